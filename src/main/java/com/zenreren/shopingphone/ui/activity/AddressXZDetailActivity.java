@@ -1,0 +1,128 @@
+package com.zenreren.shopingphone.ui.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.zenreren.sdk.utils.LogUtils;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.sdk.utils.Util;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.adapter.AddressxgDetailAdapter;
+import com.zenreren.shopingphone.model.bean.AddresslbBean;
+import com.zenreren.shopingphone.ui.activity.detail.AddressActivity;
+import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class AddressXZDetailActivity extends BaseActivity implements View.OnClickListener {
+
+    @BindView(R.id.order_recyview)
+    RecyclerView order_recyview;
+    @BindView(R.id.order_back)
+    ImageView order_back;
+    @BindView(R.id.tou)
+    ImageView tou;
+    @BindView(R.id.order_right)
+    ImageView order_right;
+
+    private List<AddresslbBean.JsonBean> list;
+
+    @Override
+    protected int getLayout() {
+        return R.layout.my_address_detail;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getSigndata();
+    }
+
+    public void getSigndata() {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        OkHttpUtils
+                .post()
+                .url("http://api.shopping.example:2020/SbdVoip/rebate/subAllAddress")
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        Gson gsons = new Gson();
+                        AddresslbBean baseBean = gsons.fromJson(response, AddresslbBean.class);
+                        if (baseBean.errorCode == 2000) {
+                            if (baseBean.json != null) {
+                                list = baseBean.json;
+                                AddressxgDetailAdapter mAdapter = new AddressxgDetailAdapter(R.layout.item_my_address, list);
+                                mAdapter.setUploadListener(new AddressxgDetailAdapter.UploadListener<AddresslbBean.JsonBean>() {
+                                    @Override
+                                    public void returnData(AddresslbBean.JsonBean s) {
+                                        LogUtils.e("点击事件" + s);
+                                        String address = s.province + "  " + s.city + "  " + s.district + "  " + s.address;
+                                        Intent intent = new Intent();
+                                        intent.putExtra("name", s.consignee);
+                                        intent.putExtra("number", s.mobile);
+                                        intent.putExtra("province",""+s.province );
+                                        intent.putExtra("city",""+s.city );
+                                        intent.putExtra("district",""+s.district );
+                                        intent.putExtra("address",""+s.address );
+                                        setResult(RESULT_OK, intent);
+                                        finish();
+                                    }
+                                });
+                                order_recyview.setAdapter(mAdapter);
+                                order_recyview.setLayoutManager(new LinearLayoutManager(mContext));
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void initDate() {
+        Util.setStatusBarHeigh(mContext, tou);
+        order_back.setOnClickListener(this);
+        order_right.setOnClickListener(this);
+    }
+
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.order_back:
+                finish();
+                break;
+            case R.id.order_right:
+                Intent intenter = new Intent(mContext, AddressActivity.class);
+                startActivity(intenter);
+                break;
+        }
+    }
+
+    private UploadListeners<AddresslbBean.JsonBean> uploadListeners;
+
+    public void setUploadListener(UploadListeners<AddresslbBean.JsonBean> uploadListeners) {
+        this.uploadListeners = uploadListeners;
+    }
+
+    public interface UploadListeners<T> {
+        void returnData(T s);
+    }
+}

@@ -1,0 +1,103 @@
+package com.zenreren.shopingphone.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.zenreren.shopingphone.R;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+/**
+ * Binds the views and the back-button click of MyKechengOrderActivity; every lookup is required,
+ * so a layout missing any of these ids fails here instead of leaving a null field.
+ */
+public class MyKechengOrderActivity_ViewBinding implements Unbinder {
+  private MyKechengOrderActivity target;
+
+  /**
+   * Held so unbind can detach the click listener it installed on the back button.
+   */
+  private View alBackView;
+
+  @UiThread
+  public MyKechengOrderActivity_ViewBinding(MyKechengOrderActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyKechengOrderActivity_ViewBinding(final MyKechengOrderActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tou = Utils.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
+    // The back button is fetched as a plain View first because the same view both fills alBack and
+    // receives the click listener.
+    view = Utils.findRequiredView(source, R.id.al_back, "field 'alBack' and method 'onViewClicked'");
+    target.alBack = Utils.castView(view, R.id.al_back, "field 'alBack'", RelativeLayout.class);
+    alBackView = view;
+    // The debouncing listener ignores repeat taps, so finish is not triggered twice by one burst
+    // of clicks.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.rvMyOrder = Utils.findRequiredViewAsType(source, R.id.rv_my_order, "field 'rvMyOrder'", RecyclerView.class);
+    target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.fragment_rotate_header_with_text_view_frame, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.ll_taobao = Utils.findRequiredViewAsType(source, R.id.ll_taobao, "field 'll_taobao'", LinearLayout.class);
+    target.ll_tianmao = Utils.findRequiredViewAsType(source, R.id.ll_tianmao, "field 'll_tianmao'", LinearLayout.class);
+    target.ll_pindd = Utils.findRequiredViewAsType(source, R.id.ll_pindd, "field 'll_pindd'", LinearLayout.class);
+    target.tv_taobao = Utils.findRequiredViewAsType(source, R.id.tv_taobao, "field 'tv_taobao'", TextView.class);
+    target.tv_tianmao = Utils.findRequiredViewAsType(source, R.id.tv_tianmao, "field 'tv_tianmao'", TextView.class);
+    target.tv_pindd = Utils.findRequiredViewAsType(source, R.id.tv_pindd, "field 'tv_pindd'", TextView.class);
+    target.tv_kong = Utils.findRequiredViewAsType(source, R.id.tv_kong, "field 'tv_kong'", TextView.class);
+    target.tv_quanbu = Utils.findRequiredViewAsType(source, R.id.tv_quanbu, "field 'tv_quanbu'", TextView.class);
+    target.tv_weigoumai = Utils.findRequiredViewAsType(source, R.id.tv_weigoumai, "field 'tv_weigoumai'", TextView.class);
+    target.tv_yigoumai = Utils.findRequiredViewAsType(source, R.id.tv_yigoumai, "field 'tv_yigoumai'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyKechengOrderActivity target = this.target;
+    // A second unbind throws because target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tou = null;
+    target.alBack = null;
+    target.toolbar = null;
+    target.appBar = null;
+    target.rvMyOrder = null;
+    target.mPtrFrame = null;
+    target.ll_taobao = null;
+    target.ll_tianmao = null;
+    target.ll_pindd = null;
+    target.tv_taobao = null;
+    target.tv_tianmao = null;
+    target.tv_pindd = null;
+    target.tv_kong = null;
+    target.tv_quanbu = null;
+    target.tv_weigoumai = null;
+    target.tv_yigoumai = null;
+
+    // Removing the listener drops the anonymous class's reference to the activity.
+    alBackView.setOnClickListener(null);
+    alBackView = null;
+  }
+}
