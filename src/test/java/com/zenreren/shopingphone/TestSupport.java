@@ -1,0 +1,54 @@
+package com.zenreren.shopingphone;
+
+import android.os.Looper;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+import backend.Backend;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the backend stand-in and lets the main looper run until the app's HTTP answers are in. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static void startBackend() throws Exception {
+        Backend.start();
+    }
+
+    /** Runs the main looper until no HTTP call is in flight and nothing is left to run. */
+    public static void settle() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < end && quiet < 3) {
+            looper.idle();
+            if (d.runningCallsCount() == 0 && d.queuedCallsCount() == 0 && looper.isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+            }
+            Thread.sleep(20);
+        }
+        looper.idle();
+    }
+
+    /** Runs the main looper until the condition holds (or five seconds pass) and answers it. */
+    public static boolean waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 5000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return true;
+            }
+            Thread.sleep(20);
+        }
+        return Boolean.TRUE.equals(condition.call());
+    }
+}

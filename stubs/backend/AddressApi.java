@@ -1,0 +1,10 @@
+/* The backend stand-in's calls for the addresses area (see Backend). */
+package backend;
+
+final class AddressApi {
+    private AddressApi() {
+    }
+
+    static void register() {
+    }
+}

@@ -1,0 +1,159 @@
+/*
+ * Stand-in for the app's backend (the real one can't be had): a small working server on
+ * 127.0.0.1:2020 that answers the /SbdVoip/... calls that the app makes, whatever the host
+ * name, from its own stored data (Store) and the request's parameters.
+ * Each area's calls are in its own *Api class, registered in start().
+ */
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public final class Backend {
+    public static final int PORT = 2020;
+    private static final String PREFIX = "/SbdVoip/";
+    private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
+    private static HttpServer server;
+
+    /** One call: answers an object (turned into JSON) or a String (sent as it is). */
+    public interface Route {
+        Object handle(Req req) throws Exception;
+    }
+
+    private Backend() {
+    }
+
+    public static void route(String path, Route route) {
+        ROUTES.put(path, route);
+    }
+
+    /** Starts the server once; a second start, or one in another class loader of the same JVM, finds it running. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        AccountApi.register();
+        MeApi.register();
+        OrderApi.register();
+        AddressApi.register();
+        HomeApi.register();
+        CatalogueApi.register();
+        SchoolApi.register();
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+        } catch (BindException e) {
+            return;
+        }
+        s.createContext(PREFIX, Backend::serve);
+        s.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend");
+            t.setDaemon(true);
+            return t;
+        }));
+        s.start();
+        server = s;
+    }
+
+    private static void serve(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().substring(PREFIX.length());
+        Req req = new Req(ex.getRequestHeaders());
+        req.parse(ex.getRequestURI().getRawQuery());
+        req.parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+        Route route = ROUTES.get(path);
+        int status = 200;
+        String body;
+        if (route == null) {
+            status = 404;
+            body = "{\"errorCode\":404,\"data\":\"no such call: " + path + "\"}";
+        } else {
+            try {
+                Object out = route.handle(req);
+                body = out instanceof String ? (String) out : JSON.toJSONString(out);
+            } catch (Exception e) {
+                status = 500;
+                body = "{\"errorCode\":500,\"data\":\"" + e + "\"}";
+            }
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Runs the server alone until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        start();
+        System.out.println("backend stand-in on http://127.0.0.1:" + PORT + PREFIX);
+        Thread.currentThread().join();
+    }
+
+    /** A request's form and query parameters and its headers. */
+    public static final class Req {
+        public final Map<String, String> params = new ConcurrentHashMap<>();
+        private final Map<String, java.util.List<String>> headers;
+
+        Req(Map<String, java.util.List<String>> headers) {
+            this.headers = headers;
+        }
+
+        void parse(String form) throws IOException {
+            if (form == null || form.isEmpty()) {
+                return;
+            }
+            for (String pair : form.split("&")) {
+                int i = pair.indexOf('=');
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+                String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
+                params.put(k, v);
+            }
+        }
+
+        /** The parameter, or "" when it is missing. */
+        public String param(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        public int intParam(String name, int def) {
+            try {
+                return Integer.parseInt(param(name).trim());
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+
+        public String header(String name) {
+            for (Map.Entry<String, java.util.List<String>> e : headers.entrySet()) {
+                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
+                    return e.getValue().get(0);
+                }
+            }
+            return "";
+        }
+    }
+}
