@@ -1,10 +1,371 @@
-/* The backend stand-in's calls for the catalogue area (see Backend). */
+/*
+ * The backend stand-in's calls for the catalogue area (see Backend): categories, the Taobao, JD
+ * and Pinduoduo goods of data.json section "catalogue" (search, details, buy links) and the
+ * users' collections (user key "collections"). A user may Taobao-buy only after authorising
+ * (user key "taobaoAuthorized", set by Taobao's authorise page, which is not served here).
+ */
 package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.function.Function;
+import java.util.function.Predicate;
 
 final class CatalogueApi {
     private CatalogueApi() {
     }
 
     static void register() {
+        Backend.route("rebate/rTbClassify", req -> ok(cat().getJSONArray("categories")));
+        Backend.route("rebate/rGoodsClassify", req -> {
+            JSONArray subs = cat().getJSONObject("subcategories").getJSONArray(req.param("id"));
+            return ok(subs == null ? new JSONArray() : subs);
+        });
+
+        Backend.route("rebate/tbSearch", req -> {
+            Comparator<JSONObject> order;
+            switch (req.param("sort")) {
+                case "total_sales_des":
+                    order = by(g -> -num(g, "volume"));
+                    break;
+                case "price_asc":
+                    order = by(g -> num(g, "zk_final_price"));
+                    break;
+                case "price_des":
+                    order = by(g -> -num(g, "zk_final_price"));
+                    break;
+                default:
+                    order = by(g -> -num(g, "commission_rate"));
+            }
+            String category = req.param("cat");
+            boolean coupon = "true".equals(req.param("hasCoupon"));
+            List<JSONObject> found = search("taobao", "title", req.param("q"), g -> (category.isEmpty() || category.equals(g.getString("category")))
+                    && (!coupon || num(g, "coupon") > 0), order, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
+            JSONArray rows = new JSONArray();
+            for (JSONObject g : found) {
+                JSONObject row = pick(g, "num_iid", "title", "pict_url", "zk_final_price", "commission_rate", "volume");
+                row.put("category_name", g.getString("cat_leaf_name"));
+                row.put("coupon_info", num(g, "coupon") > 0 ? "满" + g.getString("coupon_start") + "元减" + g.getString("coupon") + "元" : "");
+                row.put("ratio", cat().getString("ratio"));
+                rows.add(row);
+            }
+            JSONObject json = new JSONObject();
+            json.put("map_data", rows);
+            return ok(json);
+        });
+        Backend.route("rebate/tbDetails", req -> {
+            JSONObject g = goods("taobao", "num_iid", req.param("numIid"));
+            if (g == null) {
+                return answer(1001, "商品不存在");
+            }
+            JSONObject user = userById(req.param("userId"));
+            JSONObject item = pick(g, "num_iid", "title", "cat_leaf_name", "volume", "zk_final_price", "pict_url", "item_url", "shop_url", "shop_pic", "nick");
+            JSONObject images = new JSONObject();
+            images.put("string", g.getJSONArray("small_images"));
+            item.put("small_images", images);
+            JSONObject data = pick(g, "coupon_click_url", "tpwd");
+            data.put("item_id", g.getString("num_iid"));
+            data.put("youhuiquan", g.getString("coupon"));
+            data.put("max_commission_rate", String.format(Locale.ROOT, "%.2f", num(g, "commission_rate") / 100));
+            JSONObject json = new JSONObject();
+            json.put("n_tbk_item", list(item));
+            json.put("data", data);
+            json.put("details_pic_url", "http://img.example/tb/detail/" + g.getString("num_iid") + ".html");
+            json.put("isCollect", collected(user, g.getString("num_iid"), "0") ? "1" : "0");
+            json.put("is_authorize", user != null && user.getBooleanValue("taobaoAuthorized"));
+            json.put("orders", g.getJSONArray("orders"));
+            json.put("ratio", cat().getString("ratio"));
+            json.put("ratioMember", cat().getString("ratioMember"));
+            return ok(json);
+        });
+        Backend.route("rebate/tbDetailsPic", req -> {
+            JSONObject g = goods("taobao", "num_iid", req.param("numIid"));
+            if (g == null) {
+                return answer(1001, "商品不存在");
+            }
+            JSONObject json = new JSONObject();
+            json.put("data", g.getJSONArray("pics"));
+            return ok(json);
+        });
+        Backend.route("taobao/authorizeUrl", req -> {
+            if (userById(req.param("userId")) == null) {
+                return answer(1003, "请先登录");
+            }
+            return ok("https://oauth.taobao.com/authorize?response_type=code&view=wap&state=" + req.param("userId")
+                    + "&redirect_uri=" + URLEncoder.encode("http://shop-api.example:2020/SbdVoip/taobao/callback", "UTF-8"));
+        });
+        Backend.route("rebate/rExchange", req -> {
+            JSONObject user = userById(req.param("userId"));
+            if (user == null) {
+                return answer(1003, "请先登录");
+            }
+            String type = req.param("type");
+            JSONObject g = "0".equals(type) ? goods("taobao", "num_iid", req.param("id"))
+                    : "1".equals(type) ? goods("jd", "skuId", req.param("id"))
+                    : "2".equals(type) ? goods("pdd", "goods_id", req.param("id")) : null;
+            if (g == null) {
+                return answer(1001, "商品不存在");
+            }
+            if ("0".equals(type) && !user.getBooleanValue("taobaoAuthorized")) {
+                return answer(1005, "请先完成淘宝授权");
+            }
+            JSONObject exchange = new JSONObject();
+            exchange.put("id", req.param("id"));
+            exchange.put("type", type);
+            exchange.put("createTime", System.currentTimeMillis());
+            Store.list(user, "exchanges").add(exchange);
+            return ok("兑换成功");
+        });
+
+        Backend.route("rebate/jdSearch", req -> {
+            Comparator<JSONObject> order;
+            boolean desc = "desc".equals(req.param("sortBy"));
+            if ("1".equals(req.param("sort"))) {
+                order = by(g -> (desc ? -1 : 1) * jdAfter(g));
+            } else if ("2".equals(req.param("sort"))) {
+                order = by(g -> (desc ? -1 : 1) * g.getDoubleValue("inOrderCount30Days"));
+            } else {
+                order = by(g -> -g.getJSONObject("commissionInfo").getDoubleValue("commissionShare"));
+            }
+            boolean coupon = "1".equals(req.param("isCoupon"));
+            String category = req.param("cName");
+            List<JSONObject> found = search("jd", "skuName", req.param("keyword"), g -> (!coupon || jdCoupon(g) > 0)
+                    && (category.isEmpty() || category.equals(g.getString("category"))), order, req.intParam("page", 1), req.intParam("pageSize", 20));
+            JSONArray rows = new JSONArray();
+            for (JSONObject g : found) {
+                JSONObject row = pick(g, "skuId", "skuName");
+                row.put("picUrl", g.getJSONObject("imageInfo").getJSONArray("imageList").getJSONObject(0).getString("url"));
+                row.put("wlPrice", g.getJSONObject("priceInfo").getString("price"));
+                row.put("wlPrice_after", money(jdAfter(g)));
+                row.put("discount", money(jdCoupon(g)));
+                rows.add(row);
+            }
+            JSONObject json = new JSONObject();
+            json.put("data", rows);
+            return ok(json);
+        });
+        Backend.route("rebate/jdDetailsPic", req -> {
+            JSONObject g = goods("jd", "skuId", req.param("skuId"));
+            return g == null ? answer(1001, "商品不存在") : ok(g.getJSONArray("pics"));
+        });
+        Backend.route("rebate/jdCouponUrl", req -> {
+            JSONObject g = goods("jd", "skuId", req.param("skuId"));
+            if (g == null) {
+                return answer(1001, "商品不存在");
+            }
+            String url = "https://union-click.jd.com/jdc?e=" + req.param("parentId") + "_" + req.param("userId") + "&sku=" + g.getString("skuId");
+            if (!req.param("couponUrl").isEmpty()) {
+                url += "&coupon=" + URLEncoder.encode(req.param("couponUrl"), "UTF-8");
+            }
+            JSONObject json = new JSONObject();
+            json.put("jdGoodsUrl", url);
+            return ok(json);
+        });
+
+        Backend.route("rebate/pddSearch", req -> {
+            Comparator<JSONObject> order;
+            switch (req.param("sortType")) {
+                case "3":
+                    order = by(g -> num(g, "min_group_price"));
+                    break;
+                case "4":
+                    order = by(g -> -num(g, "min_group_price"));
+                    break;
+                case "5":
+                    order = by(g -> num(g, "sold_quantity"));
+                    break;
+                case "6":
+                    order = by(g -> -num(g, "sold_quantity"));
+                    break;
+                default:
+                    order = by(g -> -num(g, "promotion_rate"));
+            }
+            String category = req.param("optId");
+            boolean coupon = "true".equals(req.param("withCoupon"));
+            List<JSONObject> found = search("pdd", "goods_name", req.param("keyword"), g -> (category.isEmpty() || category.equals(g.getString("category")))
+                    && (!coupon || num(g, "coupon_discount") > 0), order, req.intParam("page", 1), req.intParam("pageSize", 10));
+            JSONArray rows = new JSONArray();
+            for (JSONObject g : found) {
+                JSONObject row = pick(g, "goods_id", "goods_name", "goods_thumbnail_url", "min_group_price", "coupon_discount", "promotion_rate", "sold_quantity");
+                row.put("ratio", cat().getString("ratio"));
+                rows.add(row);
+            }
+            JSONObject json = new JSONObject();
+            json.put("goods_list", rows);
+            return ok(json);
+        });
+        Backend.route("rebate/pddDetails", req -> {
+            JSONObject g = goods("pdd", "goods_id", req.param("goodsId"));
+            if (g == null) {
+                return answer(1001, "商品不存在");
+            }
+            JSONObject user = userById(req.param("userId"));
+            String pid = cat().getString("pid");
+            JSONObject link = new JSONObject();
+            link.put("mobile_url", "https://mobile.yangkeduo.com/app.html?launch_url=duo_coupon_landing.html%3Fgoods_id%3D" + g.getString("goods_id")
+                    + "%26pid%3D" + pid + "%26cpsSign%3DCC_" + req.param("userId") + "%26duoduo_type%3D2");
+            JSONObject json = new JSONObject();
+            json.put("goods_details", list(pick(g, "goods_id", "goods_name", "goods_image_url", "goods_gallery_urls", "min_group_price", "coupon_discount", "promotion_rate", "sold_quantity")));
+            json.put("goods_promotion_url_list", list(link));
+            json.put("isCollect", collected(user, g.getString("goods_id"), "2") ? "1" : "0");
+            json.put("ratio", cat().getString("ratio"));
+            json.put("ratioMember", cat().getString("ratioMember"));
+            return ok(json);
+        });
+
+        Backend.route("collectCommodity/insertcc", req -> {
+            JSONObject user = userById(req.param("uId"));
+            if (user == null) {
+                return answer(1003, "请先登录");
+            }
+            if (req.param("comId").isEmpty()) {
+                return answer(1001, "商品不存在");
+            }
+            if (collected(user, req.param("comId"), req.param("apiPro"))) {
+                return answer(3001, "已经收藏过了");
+            }
+            JSONObject c = new JSONObject();
+            for (String k : new String[]{"comId", "apiPro", "ccName", "ccPic", "ccPrice", "ccCoupon"}) {
+                c.put(k, req.param(k));
+            }
+            c.put("createTime", System.currentTimeMillis());
+            Store.list(user, "collections").add(c);
+            return answer(3000, "收藏成功");
+        });
+        Backend.route("collectCommodity/cancelCollect", req -> {
+            JSONObject user = userById(req.param("uId"));
+            if (user == null) {
+                return answer(1003, "请先登录");
+            }
+            JSONArray list = Store.list(user, "collections");
+            synchronized (Store.class) {
+                for (int i = 0; i < list.size(); i++) {
+                    JSONObject c = list.getJSONObject(i);
+                    if (c.getString("comId").equals(req.param("comId")) && c.getString("apiPro").equals(req.param("apiPro"))) {
+                        list.remove(i);
+                        return answer(0, "取消收藏成功");
+                    }
+                }
+            }
+            return answer(1001, "没有收藏这个商品");
+        });
+    }
+
+    private static JSONObject cat() {
+        return Store.section("catalogue");
+    }
+
+    private static JSONObject ok(Object json) {
+        JSONObject o = answer(2000, "成功");
+        o.put("json", json);
+        return o;
+    }
+
+    private static JSONObject answer(int code, String data) {
+        JSONObject o = new JSONObject();
+        o.put("errorCode", code);
+        o.put("data", data);
+        return o;
+    }
+
+    static JSONObject userById(String id) {
+        if (id == null || id.isEmpty()) {
+            return null;
+        }
+        for (JSONObject u : Store.USERS.values()) {
+            if (id.equals(u.getString("id"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static boolean collected(JSONObject user, String comId, String apiPro) {
+        if (user == null) {
+            return false;
+        }
+        for (Object o : Store.list(user, "collections")) {
+            JSONObject c = (JSONObject) o;
+            if (comId.equals(c.getString("comId")) && apiPro.equals(c.getString("apiPro"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JSONObject goods(String platform, String key, String id) {
+        for (Object o : cat().getJSONArray(platform)) {
+            if (((JSONObject) o).getString(key).equals(id)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** The goods whose name holds every word of the keyword and that pass the filter, sorted, one page of them. */
+    private static List<JSONObject> search(String platform, String nameKey, String keyword, Predicate<JSONObject> filter,
+                                           Comparator<JSONObject> order, int page, int pageSize) {
+        List<JSONObject> hits = new ArrayList<>();
+        for (Object o : cat().getJSONArray(platform)) {
+            JSONObject g = (JSONObject) o;
+            String name = g.getString(nameKey).toLowerCase();
+            boolean match = filter.test(g);
+            for (String word : keyword.trim().toLowerCase().split("\\s+")) {
+                match &= name.contains(word);
+            }
+            if (match) {
+                hits.add(g);
+            }
+        }
+        hits.sort(order);
+        int from = Math.max(page - 1, 0) * pageSize;
+        return from >= hits.size() ? new ArrayList<>() : hits.subList(from, Math.min(from + pageSize, hits.size()));
+    }
+
+    private static Comparator<JSONObject> by(Function<JSONObject, Double> key) {
+        return Comparator.comparing(key);
+    }
+
+    private static double num(JSONObject g, String key) {
+        return g.getDoubleValue(key);
+    }
+
+    /** The best coupon's discount (the one marked isBest), 0 without coupons. */
+    private static double jdCoupon(JSONObject g) {
+        double d = 0;
+        for (Object o : g.getJSONObject("couponInfo").getJSONArray("couponList")) {
+            if ("1".equals(((JSONObject) o).getString("isBest"))) {
+                d = ((JSONObject) o).getDoubleValue("discount");
+            }
+        }
+        return d;
+    }
+
+    private static double jdAfter(JSONObject g) {
+        return g.getJSONObject("priceInfo").getDoubleValue("lowestPrice") - jdCoupon(g);
+    }
+
+    private static String money(double d) {
+        return String.format(Locale.ROOT, "%.2f", d);
+    }
+
+    private static JSONArray list(Object o) {
+        JSONArray a = new JSONArray();
+        a.add(o);
+        return a;
+    }
+
+    private static JSONObject pick(JSONObject g, String... keys) {
+        JSONObject o = new JSONObject();
+        for (String k : keys) {
+            o.put(k, g.get(k));
+        }
+        return o;
     }
 }

@@ -62,12 +62,11 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
 
         // Fallback shown when the username is null or cannot be decoded.
         String names = "暂无";
-        URLDecoder dee = new URLDecoder();
         if (item.getSubscribers().getUsername() != null){
             try {
                 // Usernames arrive URL-encoded, so "%E5%BC%A0" style text is decoded to readable
                 // UTF-8.
-                names = dee.decode(item.getSubscribers().getUsername(), "UTF-8");
+                names = URLDecoder.decode(item.getSubscribers().getUsername(), "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }

@@ -30,7 +30,7 @@ import com.zenreren.shopingphone.model.bean.greendao.DaoSession;
 import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
 import com.zenreren.shopingphone.ui.fragment.XueyuanHomeFragment;
 import com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment;
-import com.zenreren.shopingphone.ui.fragment.shop.MyShopsFragment;
+import com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MyFeileiFragment;
 import com.umeng.analytics.MobclickAgent;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -63,7 +63,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
     @BindView(R.id.tou)
     ImageView tou;
 
-    private MyShopsFragment shoppingFragment;
+    private MyShopesFragment shoppingFragment;
     private MyNewFragment myFragment;
     private XueyuanHomeFragment mallCircleFragment;
     private MyFeileiFragment seedingFragment;
@@ -176,7 +176,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
 
     private void initFragment() {
         tou.setVisibility(View.GONE);
-        shoppingFragment = new MyShopsFragment();
+        shoppingFragment = new MyShopesFragment();
         myFragment = new MyNewFragment();
         mallCircleFragment = new XueyuanHomeFragment();
         seedingFragment = new MyFeileiFragment();

@@ -38,7 +38,7 @@ import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.MallordersBean;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderZfBean;
-import com.zenreren.shopingphone.ui.activity.order.MyzfOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.zenreren.shopingphone.wxapi.WXPayUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -326,7 +326,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         // 该笔订单是否真实支付成功，需要依赖服务端的异步通知。
 
-                        Intent intentew = new Intent(mContext, MyzfOrderActivity.class);
+                        Intent intentew = new Intent(mContext, NewMyOrderActivity.class);
 
                         startActivity(intentew);
                         ToastUtils.showToast("支付完成");
@@ -403,7 +403,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                         }
                     }
                     if (type.equals("3")) {
-                        Intent intentew = new Intent(mContext, MyzfOrderActivity.class);
+                        Intent intentew = new Intent(mContext, NewMyOrderActivity.class);
 
                         startActivity(intentew);
                         ToastUtils.showToast(Mess);
@@ -437,7 +437,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                 .setSign(jsonObject.getString("sign"))
                 .build().toWXPayNotSign(this);
 
-        Intent intentew = new Intent(mContext, MyzfOrderActivity.class);
+        Intent intentew = new Intent(mContext, NewMyOrderActivity.class);
 
         startActivity(intentew);
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zenreren.shopingphone.ui.activity.tixian.BaseActivity;
 
 /**
@@ -67,7 +68,7 @@ public class XuanzeActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.iv_oldinfo:
                 // Differs from the branch above only in the target activity.
-                Intent intent2 = new Intent(mContext, OldLoginBangdingActivity.class);
+                Intent intent2 = new Intent(mContext, LoginActivty.class);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("type", type);
                 bundle2.putSerializable("WXOpenIdopenid", WXOpenIdopenid);

@@ -22,6 +22,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.tixian.BindActivity;
 import com.zenreren.shopingphone.model.bean.Ceshi;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -114,7 +115,7 @@ public class JFTixianActivity extends BaseCompatActivity {
                             finish();
                         } else if (bindUserEntity.getErrorCode() == 1004) {
                             ToastUtils.showToast(bindUserEntity.getData());
-                            startActivity(new Intent(JFTixianActivity.this, RechargeZFBActivity.class));
+                            startActivity(new Intent(JFTixianActivity.this, BindActivity.class));
                             finish();
                         } else if (bindUserEntity.getErrorCode() == 1005) {
                             //重新获取token后再次提交

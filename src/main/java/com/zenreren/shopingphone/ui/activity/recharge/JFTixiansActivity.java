@@ -24,6 +24,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.tixian.BindActivity;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -127,7 +128,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
                             finish();
                         } else if (code == 1004) {
                             ToastUtils.showToast(mess);
-                            startActivity(new Intent(JFTixiansActivity.this, RechargeZFBActivity.class));
+                            startActivity(new Intent(JFTixiansActivity.this, BindActivity.class));
                             finish();
                         } else {
                             ToastUtils.showToast(mess);
@@ -270,7 +271,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (XEmptyUtils.isEmpty(Contant.ylAcount)) {
-                            startActivity(new Intent(mContext, YLBindActivity.class));
+                            startActivity(new Intent(mContext, BindActivity.class));
                         } else {
                             submitRewardsAliPay();
                         }

@@ -19,6 +19,7 @@ import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.activity.tixian.BindActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.youth.xframe.utils.XRegexUtils;
@@ -143,7 +144,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
             case R.id.btn_txs:
                 if (flage == 1) {
                     if (XEmptyUtils.isEmpty(Contant.ylAcount)) {
-                        startActivity(new Intent(this, YLBindActivity.class));
+                        startActivity(new Intent(this, BindActivity.class));
                     } else {
                         Intent tixian = new Intent(this, JFTixiansActivity.class);
                         tixian.putExtra("types", "1");
@@ -152,7 +153,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
                     }
                 } else {
                     if (XEmptyUtils.isEmpty(Contant.zfbAcount)) {
-                        startActivity(new Intent(this, JiFenBindActivity.class));
+                        startActivity(new Intent(this, BindActivity.class));
                     } else {
                         Intent tixian = new Intent(this, JFTixiansActivity.class);
                         tixian.putExtra("types", "1");
@@ -163,9 +164,9 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
                 break;
             case R.id.tv_go_bind:
                 if (XEmptyUtils.isEmpty(Contant.zfbAcount)) {
-                    startActivity(new Intent(this, JiFenBindActivity.class));
+                    startActivity(new Intent(this, BindActivity.class));
                 } else {
-                    startActivity(new Intent(this, JiFenInfoActivity.class));
+                    startActivity(new Intent(this, BindActivity.class));
                 }
 
                 break;
@@ -187,9 +188,9 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
                 break;
             case R.id.tv_yinlian:
                 if (XEmptyUtils.isEmpty(Contant.ylAcount)) {
-                    startActivity(new Intent(this, YLBindActivity.class));
+                    startActivity(new Intent(this, BindActivity.class));
                 } else {
-                    startActivity(new Intent(this, YinLianInfoActivity.class));
+                    startActivity(new Intent(this, BindActivity.class));
                 }
                 break;
         }

@@ -383,6 +383,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                         } else {
                             //加载更多
                             goodsAdapter.addData(goodsBean.getJson());
+                            goodsAdapter.loadMoreComplete();
                         }
                     }
                 } else {

@@ -351,7 +351,6 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                         if (bean.getErrorCode() == 2000) {
                             LogUtils.e("爱回馈用户信息" + bean.getJson().getInfo().getUsername());
                             infoBean = bean;
-                            URLDecoder codeE = new URLDecoder();
 
                             if (bean.getJson() != null) {
                                 if (bean.getJson().getSubPerNum() != null && bean.getJson().getSubPerNum().equals("1")) {
@@ -403,7 +402,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                                 String wxName = null;
                                 if (bean.getJson().getInfo().getWxname() != null && bean.getJson().getInfo().getWxname().length() > 0) {
                                     try {
-                                        wxName = codeE.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
+                                        wxName = URLDecoder.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
                                     } catch (UnsupportedEncodingException e) {
                                         e.printStackTrace();
                                     }

@@ -32,7 +32,7 @@ import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewActivity;
-import com.zenreren.shopingphone.ui.activity.order.MyzfOrderActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
 
@@ -197,7 +197,7 @@ public class WebFragment extends BaseMVPCompatFragment {
             if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
                 startActivity(new Intent(mContext, LoginActivty.class));
             } else {
-                Intent intentew = new Intent(mContext, MyzfOrderActivity.class);
+                Intent intentew = new Intent(mContext, NewMyOrderActivity.class);
                 startActivity(intentew);
             }
         }

@@ -1,0 +1,19 @@
+package com.zenreren.shopingphone.model.bean;
+
+import java.util.List;
+
+/**
+ * 每日一拍的自营商品
+ */
+public class MeiriYipaiBean {
+
+    public List<JsonBean> json;
+
+    public static class JsonBean {
+        public String id;
+        public String title;
+        public String showPic;
+        public String price;
+        public String memberPrice;
+    }
+}

@@ -1,0 +1,232 @@
+package com.zenreren.shopingphone.model.bean;
+
+import java.util.List;
+
+/** 学院首页 (class/index): banners, course categories, common and famous courses of a school. */
+public class XueYuanHomeBean {
+    public int errorCode;
+    public String data;
+    public JsonBean json;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public JsonBean getJson() {
+        return json;
+    }
+
+    public void setJson(JsonBean json) {
+        this.json = json;
+    }
+
+    public static class JsonBean {
+        public List<AdversimentsBean> adversiments;
+        public List<ClassCategoryBean> classCategory;
+        public List<CommonClassBean> commonClass;
+        public List<FamousClassBean> famousClass;
+
+        public List<AdversimentsBean> getAdversiments() {
+            return adversiments;
+        }
+
+        public void setAdversiments(List<AdversimentsBean> adversiments) {
+            this.adversiments = adversiments;
+        }
+
+        public List<ClassCategoryBean> getClassCategory() {
+            return classCategory;
+        }
+
+        public void setClassCategory(List<ClassCategoryBean> classCategory) {
+            this.classCategory = classCategory;
+        }
+
+        public List<CommonClassBean> getCommonClass() {
+            return commonClass;
+        }
+
+        public void setCommonClass(List<CommonClassBean> commonClass) {
+            this.commonClass = commonClass;
+        }
+
+        public List<FamousClassBean> getFamousClass() {
+            return famousClass;
+        }
+
+        public void setFamousClass(List<FamousClassBean> famousClass) {
+            this.famousClass = famousClass;
+        }
+
+        public static class AdversimentsBean {
+            public String path;
+            public String url;
+
+            public String getPath() {
+                return path;
+            }
+
+            public void setPath(String path) {
+                this.path = path;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+        }
+
+        public static class ClassCategoryBean {
+            public String id;
+            public String category;
+            public String pic;
+            public String classnum;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getCategory() {
+                return category;
+            }
+
+            public void setCategory(String category) {
+                this.category = category;
+            }
+
+            public String getPic() {
+                return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
+            }
+
+            public String getClassnum() {
+                return classnum;
+            }
+
+            public void setClassnum(String classnum) {
+                this.classnum = classnum;
+            }
+        }
+
+        public static class CommonClassBean {
+            public String id;
+            public String title;
+            public String price;
+            public String logo;
+            public List<LabelBean> label;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public void setLogo(String logo) {
+                this.logo = logo;
+            }
+
+            public List<LabelBean> getLabel() {
+                return label;
+            }
+
+            public void setLabel(List<LabelBean> label) {
+                this.label = label;
+            }
+
+            public static class LabelBean {
+                public String title;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+            }
+        }
+
+        public static class FamousClassBean {
+            public String id;
+            public String title;
+            public String price;
+            public String logo;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getLogo() {
+                return logo;
+            }
+
+            public void setLogo(String logo) {
+                this.logo = logo;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenreren.shopingphone.model.bean;
+
+/**
+ * 京东商品详情的回应
+ */
+public class jingdongBean {
+
+    public int errorCode;
+    public String data;
+}

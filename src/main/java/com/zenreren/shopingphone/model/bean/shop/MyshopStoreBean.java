@@ -1,0 +1,33 @@
+package com.zenreren.shopingphone.model.bean.shop;
+
+import java.util.List;
+
+/**
+ * 自营店铺的商品
+ */
+public class MyshopStoreBean {
+
+    public JsonBean json;
+
+    public static class JsonBean {
+        public List<SelfShopGoodsBean> selfShopGoods;
+
+        public static class SelfShopGoodsBean {
+            private String goodstext;
+            private String memberprice;
+            private String showpic;
+
+            public String getGoodstext() {
+                return goodstext;
+            }
+
+            public String getmemberprice() {
+                return memberprice;
+            }
+
+            public String getShowpic() {
+                return showpic;
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.zenreren.shopingphone.ui.activity;
+
+import android.text.TextUtils;
+
+/**
+ * 支付宝 PayTask.pay 的结果: resultStatus={..};result={..};memo={..}
+ */
+public class PayResulters {
+    private String resultStatus;
+    private String result;
+    private String memo;
+
+    public PayResulters(String rawResult) {
+        if (TextUtils.isEmpty(rawResult)) {
+            return;
+        }
+        for (String part : rawResult.split(";")) {
+            if (part.startsWith("resultStatus")) {
+                resultStatus = value(part, "resultStatus");
+            } else if (part.startsWith("result")) {
+                result = value(part, "result");
+            } else if (part.startsWith("memo")) {
+                memo = value(part, "memo");
+            }
+        }
+    }
+
+    private static String value(String content, String key) {
+        String prefix = key + "={";
+        int start = content.indexOf(prefix) + prefix.length();
+        int end = content.lastIndexOf("}");
+        return end >= start ? content.substring(start, end) : "";
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+
+    public String getMemo() {
+        return memo;
+    }
+
+    @Override
+    public String toString() {
+        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
+    }
+}

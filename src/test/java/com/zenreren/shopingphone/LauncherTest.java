@@ -1,0 +1,61 @@
+package com.zenreren.shopingphone;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.zenreren.shopingphone.global.MyApplication;
+import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
+import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.fragment.XueyuanHomeFragment;
+import com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment;
+import com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment;
+import com.zenreren.shopingphone.ui.fragment.shop.child.MyFeileiFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+    }
+
+    @Test
+    public void launcherOpensHomeTabFillsBannersAndSwitchesTabs() throws Exception {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        TestSupport.settle();
+
+        assertTrue(main.mContentFrag instanceof MyShopesFragment);
+        assertTrue(main.mContentFrag.isVisible());
+        assertFalse(((TextView) main.findViewById(R.id.tv_menu_home)).isShown());
+
+        List<BannerListBean> banners = MyApplication.getDaoInstant().loadAll(BannerListBean.class);
+        assertFalse(banners.isEmpty());
+
+        int[] tabs = {R.id.rl_menu_talk, R.id.rl_menu_me, R.id.rl_menu_my, R.id.rl_menu_home};
+        Class<?>[] shown = {MyFeileiFragment.class, XueyuanHomeFragment.class, MyNewFragment.class, MyShopesFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            main.findViewById(tabs[i]).performClick();
+            TestSupport.settle();
+            Fragment open = main.mContentFrag;
+            assertTrue(shown[i].isInstance(open));
+            assertTrue(open.isVisible());
+        }
+    }
+}

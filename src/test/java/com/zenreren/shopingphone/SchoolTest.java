@@ -1,0 +1,373 @@
+package com.zenreren.shopingphone;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenreren.sdk.contant.Contant;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.activity.CoursesInfoesActivity;
+import com.zenreren.shopingphone.ui.activity.KechengDetailActivity;
+import com.zenreren.shopingphone.ui.activity.MyDynamicDetailActivity;
+import com.zenreren.shopingphone.ui.activity.MyEnterpriseDynamicActivity;
+import com.zenreren.shopingphone.ui.activity.MyKechengOrderActivity;
+import com.zenreren.shopingphone.ui.activity.MyOutletActivity;
+import com.zenreren.shopingphone.ui.activity.MystoreDetailActivity;
+import com.zenreren.shopingphone.ui.activity.MyzhifuKechengActivity;
+import com.zenreren.shopingphone.ui.activity.MyzhifuKeorderActivity;
+import com.zenreren.shopingphone.ui.activity.SchoolActivity;
+import com.zenreren.shopingphone.ui.activity.XueyuanFreeActivitry;
+import com.zenreren.shopingphone.ui.activity.XueyuanHomeActivitry;
+import com.zenreren.shopingphone.ui.activity.search.SearchXueActivity;
+import com.zenreren.shopingphone.ui.fragment.XueyuanHomeFragment;
+import com.zenreren.shopingphone.view.webview.WebViewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import backend.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The school tab: school home, choosing a school, course lists, course detail, booking, course orders, news. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolTest {
+    private JSONObject user;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+        Contant.PARENTIDES = "";
+        user = MeTabTest.loggedIn("139" + (10000000 + Store.nextId()));
+    }
+
+    /** The host's part: grants the location permission and gives a last known place near the Chaoyang school. */
+    private static void located() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location l = new Location(LocationManager.NETWORK_PROVIDER);
+        l.setLatitude(39.91);
+        l.setLongitude(116.46);
+        ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        lm.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, l);
+    }
+
+    /** Starts the app and opens the third tab through the tab bar. */
+    private static XueyuanHomeFragment openSchoolTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.settle();
+        main.findViewById(R.id.rl_menu_me).performClick();
+        TestSupport.settle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof XueyuanHomeFragment && f.isVisible()) {
+                return (XueyuanHomeFragment) f;
+            }
+        }
+        throw new AssertionError("no school tab");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static int rows(View root, int id) {
+        RecyclerView.Adapter a = ((RecyclerView) root.findViewById(id)).getAdapter();
+        return a == null ? -1 : a.getItemCount();
+    }
+
+    /** Clicks a view inside a row of a list. */
+    private static void clickRow(View root, int list, int position, int id) throws Exception {
+        RecyclerView rv = root.findViewById(list);
+        rv.scrollToPosition(position);
+        TestSupport.settle();
+        rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
+    }
+
+    /** The screen the last tap started, built from its intent. */
+    private static <T extends Activity> T started(Class<T> expected) throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T a = Robolectric.buildActivity(expected, next).setup().get();
+        TestSupport.settle();
+        return a;
+    }
+
+    private static String startedExtra(Class<?> expected, String key) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next.getStringExtra(key);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static KechengDetailActivity detail(String courseId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KechengDetailActivity.class).putExtra("courseId", courseId);
+        KechengDetailActivity a = Robolectric.buildActivity(KechengDetailActivity.class, intent).setup().get();
+        TestSupport.settle();
+        return a;
+    }
+
+    private JSONObject order(String courseId, String ispay) {
+        JSONObject c = new JSONObject();
+        c.put("id", courseId);
+        c.put("title", "课程" + courseId);
+        c.put("price", "199");
+        c.put("teachtime", "每周日 09:00-11:00");
+        c.put("teachaddress", "北京市朝阳区三里屯路19号");
+        c.put("createtime", "1717200000000");
+        JSONObject o = new JSONObject();
+        o.put("id", String.valueOf(Store.nextId()));
+        o.put("ordernum", "KC" + o.getString("id"));
+        o.put("courseId", courseId);
+        o.put("addressee", "张三");
+        o.put("phonenumber", "13900000000");
+        o.put("addressarea", "北京市");
+        o.put("addressdetails", "建国路1号");
+        o.put("ispay", ispay);
+        o.put("createtime", "1717200000000");
+        o.put("paytime", "2".equals(ispay) ? "1717300000000" : null);
+        o.put("courseprice", "199");
+        o.put("courseLogo", "http://img.example/course/x.png");
+        o.put("classCourse", c);
+        Store.list(user, "courseOrders").add(o);
+        return o;
+    }
+
+    @Test
+    public void homeFindsTheNearestSchoolAndShowsItsNewsAndCourses() throws Exception {
+        located();
+        XueyuanHomeFragment home = openSchoolTab();
+        View v = home.getView();
+        assertEquals("爱惠学院·朝阳校区", text(v, R.id.tv_school));
+        assertEquals("20001", Contant.PARENTIDES);
+        assertEquals("朝阳校区夏季班开始报名", text(v, R.id.tv_title));
+        assertEquals("烘焙技能大赛备赛指南", text(v, R.id.tv_goods_title));
+        assertEquals("从选豆到萃取的六个关键", text(v, R.id.tv_content));
+        assertEquals(2, rows(v, R.id.rv_kecheng));
+        assertEquals(5, rows(v, R.id.rv_shopertimehots));
+        assertEquals(6, rows(v, R.id.rv_shoperhots));
+
+        // first run: the guide is up once and its button closes it
+        assertEquals("1231", SharedPreferencesHelper.getInstance().getData("show1", ""));
+        View decor = home.getActivity().getWindow().getDecorView();
+        decor.findViewById(R.id.iv_guide_yes).performClick();
+        assertNull(decor.findViewById(R.id.iv_guide_yes));
+
+        v.findViewById(R.id.ll_saishidetail).performClick();
+        assertEquals("http://h5.example/contest/bake2024.html", startedExtra(WebViewActivity.class, "url"));
+        v.findViewById(R.id.ll_xinwei).performClick();
+        assertEquals("60001", startedExtra(MyDynamicDetailActivity.class, "infoes"));
+        v.findViewById(R.id.ll_beishu).performClick();
+        assertEquals("2", startedExtra(MyEnterpriseDynamicActivity.class, "types"));
+        clickRow(v, R.id.rv_kecheng, 1, R.id.ll_context);
+        assertEquals("2", startedExtra(XueyuanHomeActivitry.class, "shopid"));
+        clickRow(v, R.id.rv_shopertimehots, 0, R.id.ll_context);
+        assertEquals("30001", startedExtra(KechengDetailActivity.class, "courseId"));
+    }
+
+    @Test
+    public void homeWithoutLocationPermissionLoadsNothing() throws Exception {
+        XueyuanHomeFragment home = openSchoolTab();
+        View v = home.getView();
+        assertEquals("选择学院", text(v, R.id.tv_school));
+        assertEquals("", Contant.PARENTIDES);
+        assertEquals(-1, rows(v, R.id.rv_shoperhots));
+        v.findViewById(R.id.tv_school).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void choosingAnotherSchoolReloadsTheHome() throws Exception {
+        located();
+        XueyuanHomeFragment home = openSchoolTab();
+        home.getView().findViewById(R.id.tv_school).performClick();
+        Intent forResult = shadowOf(home.getActivity()).peekNextStartedActivityForResult().intent;
+        SchoolActivity school = started(SchoolActivity.class);
+        View s = school.getWindow().getDecorView();
+        assertEquals(3, rows(s, R.id.rv_shopitems));
+        ((EditText) s.findViewById(R.id.edit_search)).setText("浦东");
+        s.findViewById(R.id.tv_sousuo).performClick();
+        TestSupport.settle();
+        assertEquals(1, rows(s, R.id.rv_shopitems));
+        clickRow(s, R.id.rv_shopitems, 0, R.id.tv_qukankan);
+        assertTrue(school.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(school).getResultCode());
+        assertEquals("20002", Contant.PARENTIDES);
+
+        shadowOf(home.getActivity()).receiveResult(forResult, Activity.RESULT_OK, shadowOf(school).getResultIntent());
+        TestSupport.settle();
+        assertEquals("爱惠学院·浦东校区", text(home.getView(), R.id.tv_school));
+        assertEquals("浦东校区茶艺沙龙回顾", text(home.getView(), R.id.tv_title));
+        assertEquals(1, rows(home.getView(), R.id.rv_shopertimehots));
+    }
+
+    @Test
+    public void courseListsPageSearchAndShowFreeCourses() throws Exception {
+        located();
+        XueyuanHomeFragment home = openSchoolTab();
+        home.getView().findViewById(R.id.ll_kecheng).performClick();
+        View list = started(XueyuanHomeActivitry.class).getWindow().getDecorView();
+        assertEquals(10, rows(list, R.id.rv_shoperhots));
+        ((RecyclerView) list.findViewById(R.id.rv_shoperhots)).scrollToPosition(9);
+        TestSupport.settle();
+        assertEquals(12, rows(list, R.id.rv_shoperhots));
+        clickRow(list, R.id.rv_shoperhots, 11, R.id.ll_context);
+        assertEquals("30012", startedExtra(KechengDetailActivity.class, "courseId"));
+
+        home.getView().findViewById(R.id.search).performClick();
+        View search = started(SearchXueActivity.class).getWindow().getDecorView();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("咖啡");
+        search.findViewById(R.id.tv_sousuo).performClick();
+        assertEquals(2, rows(started(XueyuanHomeActivitry.class).getWindow().getDecorView(), R.id.rv_shoperhots));
+
+        home.getView().findViewById(R.id.mianfei).performClick();
+        assertEquals(2, rows(started(XueyuanFreeActivitry.class).getWindow().getDecorView(), R.id.rv_shoperhots));
+    }
+
+    @Test
+    public void detailPlaysTheTrailerAndARightInviteCodeUnlocksTheFullVideo() throws Exception {
+        Contant.PARENTIDES = "20001";
+        KechengDetailActivity a = detail("30004");
+        View v = a.getWindow().getDecorView();
+        assertEquals("手冲咖啡基础", text(v, R.id.tv_kechengname));
+        assertEquals("李默", text(v, R.id.tv_name));
+        assertEquals("爱惠咖啡教室（三里屯店）", text(v, R.id.tv_goods_title));
+        assertEquals("http://h5.example/course/30004.html", shadowOf((WebView) v.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
+        View player = v.findViewById(R.id.videoplayer);
+        assertEquals("http://video.example/course/30004-trailer.mp4", ReflectionHelpers.getField(player, "url"));
+
+        for (String code : new String[]{"", "AH999", "ah004"}) {
+            v.findViewById(R.id.rl_kaitong).performClick();
+            Dialog popup = ShadowDialog.getLatestDialog();
+            ((EditText) popup.findViewById(R.id.edit_my_email)).setText(code);
+            popup.findViewById(R.id.rl_see).performClick();
+            TestSupport.settle();
+            if (code.isEmpty()) {
+                assertEquals("您还没有邀请码，请前往开通观看权限", toast());
+                popup.findViewById(R.id.tv_quxiao).performClick();
+            } else if (code.equals("AH999")) {
+                assertEquals("邀请码错误", toast());
+                assertEquals("http://video.example/course/30004-trailer.mp4", ReflectionHelpers.getField(player, "url"));
+            }
+        }
+        assertEquals("http://video.example/course/30004-full.mp4", ReflectionHelpers.getField(player, "url"));
+        assertTrue(ReflectionHelpers.<Boolean>callInstanceMethod(player, "isPlaying"));
+
+        v.findViewById(R.id.ll_haoke2).performClick();
+        View stores = started(MyOutletActivity.class).getWindow().getDecorView();
+        assertEquals(2, rows(stores, R.id.rv_outlet));
+        clickRow(stores, R.id.rv_outlet, 0, R.id.ll_itemdianji);
+        View store = started(MystoreDetailActivity.class).getWindow().getDecorView();
+        assertEquals("爱惠烘焙工坊（国贸店）", text(store, R.id.tv_title));
+        assertTrue(text(store, R.id.tv_infoes).contains("地铁1号线国贸站"));
+    }
+
+    @Test
+    public void bookingChecksTheNameThenCreatesAnUnpaidOrderAndGoesToPay() throws Exception {
+        KechengDetailActivity a = detail("30004");
+        a.findViewById(R.id.iv_yuyue).performClick();
+        MyzhifuKechengActivity book = started(MyzhifuKechengActivity.class);
+        View v = book.getWindow().getDecorView();
+        assertEquals("手冲咖啡基础", text(v, R.id.tv_goods_title));
+        assertEquals("¥199", text(v, R.id.tv_zhifu));
+        ((EditText) v.findViewById(R.id.edit_phone)).setText("13912345678");
+        ((EditText) v.findViewById(R.id.edit_site)).setText("建国路88号");
+        v.findViewById(R.id.tv_duihuan).performClick();
+        TestSupport.settle();
+        assertEquals("姓名不能为空", toast());
+        assertTrue(Store.list(user, "courseOrders").isEmpty());
+
+        ((EditText) v.findViewById(R.id.edit_my_birth)).setText("李四");
+        v.findViewById(R.id.tv_my_country).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        assertEquals("上海市", text(v, R.id.tv_my_country));
+        v.findViewById(R.id.tv_duihuan).performClick();
+        TestSupport.settle();
+        JSONObject o = Store.list(user, "courseOrders").getJSONObject(0);
+        assertEquals("1", o.getString("ispay"));
+        assertEquals("上海市", o.getString("addressarea"));
+        MyzhifuKeorderActivity pay = started(MyzhifuKeorderActivity.class);
+        assertEquals("李四", text(pay.getWindow().getDecorView(), R.id.edit_my_birth));
+        assertTrue(book.isFinishing());
+    }
+
+    @Test
+    public void courseOrdersByTabPayingAnswersUnpaidAndARefund() throws Exception {
+        JSONObject unpaid = order("30004", "1");
+        JSONObject paid = order("30001", "2");
+        MeTabTest.openMeTab().getView().findViewById(R.id.ll_my_wenti).performClick();
+        View v = started(MyKechengOrderActivity.class).getWindow().getDecorView();
+        assertEquals(2, rows(v, R.id.rv_my_order));
+        v.findViewById(R.id.ll_tianmao).performClick();
+        TestSupport.settle();
+        assertEquals(1, rows(v, R.id.rv_my_order));
+        clickRow(v, R.id.rv_my_order, 0, R.id.ll_itemdianji);
+        View pay = started(MyzhifuKeorderActivity.class).getWindow().getDecorView();
+        pay.findViewById(R.id.tv_duihuan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_zfb_pay).performClick();
+        TestSupport.settle();
+        assertTrue(TestSupport.waitFor(() -> "支付失败".equals(toast())));
+        assertEquals("1", unpaid.getString("ispay"));
+
+        v.findViewById(R.id.ll_pindd).performClick();
+        TestSupport.settle();
+        assertEquals(1, rows(v, R.id.rv_my_order));
+        clickRow(v, R.id.rv_my_order, 0, R.id.ll_itemdianji);
+        CoursesInfoesActivity info = started(CoursesInfoesActivity.class);
+        assertEquals(paid.getString("ordernum"), text(info.getWindow().getDecorView(), R.id.tv_dingdanbianhao));
+        info.findViewById(R.id.tv_duihuan).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_tuikuan2).performClick();
+        popup.findViewById(R.id.tv_queding).performClick();
+        TestSupport.settle();
+        assertEquals("退款申请已提交", toast());
+        assertEquals("退款中", text(info.getWindow().getDecorView(), R.id.tv_duihuan));
+        assertEquals("3", paid.getString("ispay"));
+    }
+
+    @Test
+    public void newsListsByCategoryAndOpensArticlesAndContests() throws Exception {
+        Contant.PARENTIDES = "20001";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEnterpriseDynamicActivity.class).putExtra("types", "1");
+        View v = Robolectric.buildActivity(MyEnterpriseDynamicActivity.class, intent).setup().get().getWindow().getDecorView();
+        TestSupport.settle();
+        assertEquals(3, rows(v, R.id.rv_my_order));
+        clickRow(v, R.id.rv_my_order, 0, R.id.ll_itemdianji);
+        View article = started(MyDynamicDetailActivity.class).getWindow().getDecorView();
+        assertEquals("http://api.example:2020/SbdVoip/richText/richText.html?parentid=10001&bookId=60001&mobile=" + user.getString("mobile"),
+                shadowOf((WebView) article.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
+
+        v.findViewById(R.id.ll_saishi).performClick();
+        TestSupport.settle();
+        assertEquals(2, rows(v, R.id.rv_my_order));
+        clickRow(v, R.id.rv_my_order, 1, R.id.ll_itemdianji);
+        assertEquals("http://h5.example/contest/latte.html", startedExtra(WebViewActivity.class, "url"));
+    }
+}

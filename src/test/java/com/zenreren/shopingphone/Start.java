@@ -1,0 +1,86 @@
+package com.zenreren.shopingphone;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * The app's start on the JVM: Robolectric is the host. Starts the backend stand-in, builds the
+ * launcher activity from the manifest, takes it to resumed, lets the backend's answers come in,
+ * and prints what the screen shows. Not a test: it asserts nothing.
+ */
+public class Start {
+
+    public static void main(String[] args) {
+        Result r = new JUnitCore().run(Host.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Host {
+        @Test
+        public void run() throws Exception {
+            TestSupport.startBackend();
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+            Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
+            TestSupport.settle();
+            View root = activity.getWindow().getDecorView();
+            System.out.println("screen: " + cls.getSimpleName());
+            if (activity instanceof FragmentActivity) {
+                for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    if (f.isVisible()) {
+                        System.out.println("open tab: " + f.getClass().getSimpleName());
+                    }
+                }
+            }
+            print(root);
+            try {
+                Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(b));
+                File png = new File("target/screen.png");
+                try (FileOutputStream out = new FileOutputStream(png)) {
+                    b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                }
+                System.out.println("picture: " + png.getPath());
+            } catch (Throwable e) {
+                System.out.println("no picture: " + e);
+            }
+        }
+
+        private static void print(View v) {
+            if (!v.isShown()) {
+                return;
+            }
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                System.out.println("  " + ((TextView) v).getText());
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    print(((ViewGroup) v).getChildAt(i));
+                }
+            }
+        }
+    }
+}

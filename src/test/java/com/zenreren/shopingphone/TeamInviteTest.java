@@ -1,0 +1,110 @@
+package com.zenreren.shopingphone;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.zenreren.shopingphone.adapter.FenxiangAdapter;
+import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
+import com.zenreren.shopingphone.ui.activity.WeTeamActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** My team (built from invite codes) and the invite-friends screen. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamInviteTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.startBackend();
+    }
+
+    private static List<String> names(WeTeamActivity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_teams);
+        List<String> out = new ArrayList<>();
+        for (Object o : ((FenxiangAdapter) rv.getAdapter()).getData()) {
+            out.add(((com.zenreren.shopingphone.model.bean.FenxaingBean.JsonBean.SubListBean) o).getSubscribers().getUsername());
+        }
+        return out;
+    }
+
+    private static String text(WeTeamActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void teamListsDirectAndIndirectInvitees() throws Exception {
+        JSONObject boss = AddressesTest.signIn("13700000201", "");
+        boss.put("username", "老王");
+        boss.put("wechat", "laowang88");
+        JSONObject me = AddressesTest.signIn("13700000202", boss.getString("inviteCode"));
+        JSONObject b = AddressesTest.signIn("13700000203", me.getString("inviteCode"));
+        JSONObject c = AddressesTest.signIn("13700000204", me.getString("inviteCode"));
+        AddressesTest.signIn("13700000205", b.getString("inviteCode"));
+        com.zenreren.sdk.utils.SharedPreferencesHelper.getInstance().saveData("UserId", me.getString("id"));
+
+        WeTeamActivity a = Robolectric.buildActivity(WeTeamActivity.class).setup().get();
+        TestSupport.settle();
+        assertEquals("3", text(a, R.id.allmen));
+        assertEquals("2人", text(a, R.id.tv_zhishunum));
+        assertEquals("1人", text(a, R.id.tv_tuijiannum));
+        assertEquals("爱回馈管家：老王", text(a, R.id.tv_tuijianren));
+        assertEquals("微信号：laowang88", text(a, R.id.tv_weixin));
+        assertEquals(3, names(a).size());
+
+        a.findViewById(R.id.rl_zhishu).performClick();
+        TestSupport.settle();
+        assertEquals(java.util.Arrays.asList("13700000203", "13700000204"), names(a));
+
+        a.findViewById(R.id.rl_shijian).performClick();
+        TestSupport.settle();
+        assertEquals(java.util.Arrays.asList("13700000204", "13700000203"), names(a));
+
+        a.findViewById(R.id.rl_tuijian).performClick();
+        TestSupport.settle();
+        assertEquals(java.util.Collections.singletonList("13700000205"), names(a));
+        RecyclerView rv = a.findViewById(R.id.rv_teams);
+        assertEquals("13700000203", ((TextView) AddressesTest.row(rv, 0).findViewById(R.id.tv_yaoqingren)).getText().toString());
+    }
+
+    @Test
+    public void inviteScreenShowsTheCodeAndAQrCodeOfTheInviteLink() throws Exception {
+        JSONObject me = AddressesTest.signIn("13700000211", "");
+        SharePoliteActivity a = Robolectric.buildActivity(SharePoliteActivity.class).setup().get();
+        TestSupport.settle();
+        assertEquals(me.getString("inviteCode"), ((TextView) a.findViewById(R.id.tv_yaopqing)).getText().toString());
+
+        Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_erweima)).getDrawable()).getBitmap();
+        int[] px = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
+        assertEquals("http://share.example:2020/SbdVoip/share/register.html?userid=" + me.getString("id"), decoded);
+
+        a.findViewById(R.id.iv_haibao).performClick();
+        TestSupport.settle();
+        assertEquals("分享 成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.iv_fuzhi).performClick();
+        ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(me.getString("inviteCode"), cm.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+}
