@@ -96,7 +96,11 @@ public class CatalogueTest {
     static <T extends Activity> T open(Class<T> expected) throws Exception {
         Intent intent = next();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T a = Robolectric.buildActivity(expected, intent).setup().get();
+        return start(expected, intent);
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) throws Exception {
+        T a = Robolectric.buildActivity(screen, intent).setup().get();
         TestSupport.settle();
         TestSupport.settle();
         return a;
@@ -192,6 +196,9 @@ public class CatalogueTest {
             click(s, tab);
             assertEquals(0, data(s.findViewById(R.id.rv_shop)).size());
         }
+        ((EditText) s.findViewById(R.id.et_search)).setText("T恤");
+        click(s, R.id.tv_search);
+        assertEquals(1, data(s.findViewById(R.id.rv_shop)).size());
     }
 
     static String head(Activity a, int id) {
@@ -208,8 +215,7 @@ public class CatalogueTest {
         MySearchShopActivity s = search("连衣裙");
         row(s.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_context).performClick();
         Intent fromSearch = next();
-        ShopTaobaoDetailActivity d = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, fromSearch).setup().get();
-        TestSupport.settle();
+        ShopTaobaoDetailActivity d = start(ShopTaobaoDetailActivity.class, fromSearch);
         assertEquals("夏季碎花连衣裙女中长款", head(d, R.id.tv_gd_tite));
         assertEquals("￥69", head(d, R.id.price));
         assertEquals(2, data(d.findViewById(R.id.rv_shop)).size());
@@ -218,8 +224,7 @@ public class CatalogueTest {
         click(d, R.id.ll_qq);
         assertEquals("已收藏", text(d, R.id.tv_shoucang));
         assertEquals("600000000001", user.getJSONArray("collections").getJSONObject(0).getString("comId"));
-        ShopTaobaoDetailActivity again = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, fromSearch).setup().get();
-        TestSupport.settle();
+        ShopTaobaoDetailActivity again = start(ShopTaobaoDetailActivity.class, fromSearch);
         assertEquals("已收藏", text(again, R.id.tv_shoucang));
         click(again, R.id.ll_qq);
         assertEquals("收藏", text(again, R.id.tv_shoucang));
@@ -240,8 +245,7 @@ public class CatalogueTest {
         user.put("taobaoAuthorized", true);
         Bundle extras = new Bundle();
         extras.putString("goods_id", "600000000002");
-        ShopTaobaoDetailActivity d = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, intent(ShopTaobaoDetailActivity.class, extras)).setup().get();
-        TestSupport.settle();
+        ShopTaobaoDetailActivity d = start(ShopTaobaoDetailActivity.class, intent(ShopTaobaoDetailActivity.class, extras));
         click(d, R.id.tv_duihuan);
         Intent web = next();
         assertEquals("粉丝福利购", web.getStringExtra("title"));
@@ -274,8 +278,7 @@ public class CatalogueTest {
         Bundle extras = new Bundle();
         extras.putString("goods_id", bean.skuId);
         extras.putSerializable("mbean", bean);
-        ShopJDDtailsActivity d = Robolectric.buildActivity(ShopJDDtailsActivity.class, intent(ShopJDDtailsActivity.class, extras)).setup().get();
-        TestSupport.settle();
+        ShopJDDtailsActivity d = start(ShopJDDtailsActivity.class, intent(ShopJDDtailsActivity.class, extras));
         assertEquals("    京东京造 纯棉圆领T恤男", head(d, R.id.tv_gd_tite));
         assertEquals("￥39", head(d, R.id.price));
         assertEquals(2, data(d.findViewById(R.id.rv_shop)).size());
@@ -332,8 +335,7 @@ public class CatalogueTest {
 
         extras = new Bundle();
         extras.putString("goods_id", "600000000003");
-        ShopTaobaoDetailActivity d = Robolectric.buildActivity(ShopTaobaoDetailActivity.class, intent(ShopTaobaoDetailActivity.class, extras)).setup().get();
-        TestSupport.settle();
+        ShopTaobaoDetailActivity d = start(ShopTaobaoDetailActivity.class, intent(ShopTaobaoDetailActivity.class, extras));
         click(d, R.id.ll_qq);
         assertEquals("收藏", text(d, R.id.tv_shoucang));
         click(d, R.id.tv_duihuan);

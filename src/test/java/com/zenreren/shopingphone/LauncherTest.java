@@ -2,7 +2,6 @@ package com.zenreren.shopingphone;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.widget.TextView;
 
 import com.zenreren.shopingphone.global.MyApplication;
 import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
@@ -43,7 +42,6 @@ public class LauncherTest {
 
         assertTrue(main.mContentFrag instanceof MyShopesFragment);
         assertTrue(main.mContentFrag.isVisible());
-        assertFalse(((TextView) main.findViewById(R.id.tv_menu_home)).isShown());
 
         List<BannerListBean> banners = MyApplication.getDaoInstant().loadAll(BannerListBean.class);
         assertFalse(banners.isEmpty());

@@ -35,8 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,8 +47,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 
 import backend.Store;
 
@@ -71,7 +71,7 @@ public class OrdersTest {
     public void myOrdersListBothTabsFromTheServer() throws Exception {
         JSONObject u = signIn("13900081001", "1");
         place(u, "101", 1);
-        place(u, "116", 2);
+        place(u, "125", 2);
         Store.list(u, "earnings").add(JSONObject.parseObject("{\"createTime\":1717200000000,\"tkStatus\":12,"
                 + "\"itemTitle\":\"夏季纯棉T恤\",\"itemNum\":1,\"price\":\"59.00\",\"pictUrl\":\"//img.example/t.jpg\",\"profit\":\"5.90\"}"));
         NewMyOrderActivity a = Robolectric.buildActivity(NewMyOrderActivity.class).setup().get();
@@ -85,8 +85,10 @@ public class OrdersTest {
         assertEquals("598", text(first, R.id.tv_tbmoney));
         assertEquals("去支付", text(first, R.id.tv_zhuangtai));
 
+        a.findViewById(R.id.tv_dingdan).performClick();
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("index").contains("record/backOrder.html?parentid=10001&userid=" + u.getString("id")));
         a.findViewById(R.id.ll_taoke).performClick();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(600));
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         assertTrue(fragment(a, MyzfOrderActivity.class).isHidden());
         Fragment taoke = fragment(a, MyOrderActivity.class);
         RecyclerView rv = taoke.getView().findViewById(R.id.rv_my_order);
@@ -135,7 +137,7 @@ public class OrdersTest {
     public void confirmReceiptRefundAndTheLogisticsPage() throws Exception {
         JSONObject u = signIn("13900081003", "1");
         MyOrderZfBean.JsonBean first = paid(place(u, "101", 1));
-        MyOrderZfBean.JsonBean second = paid(place(u, "117", 1));
+        MyOrderZfBean.JsonBean second = paid(place(u, "126", 1));
 
         MyShopddZFActivity a = open(first);
         assertEquals("确认收货", text(a, R.id.tv_duihuan));
@@ -150,7 +152,7 @@ public class OrdersTest {
 
         MyShopddZFActivity b = open(second);
         b.findViewById(R.id.tv_tuikuan).performClick();
-        View pop = ShadowApplication.getInstance().getLatestPopupWindow().getContentView();
+        View pop = latestPopup().getContentView();
         pop.findViewById(R.id.tv_tuikuan3).performClick();
         ((EditText) pop.findViewById(R.id.edit_beizhu)).setText("杯盖漏水");
         pop.findViewById(R.id.tv_queding).performClick();
@@ -183,7 +185,7 @@ public class OrdersTest {
         assertEquals("纯棉四件套", text(row(rv, 5), R.id.tv_goods_title));
 
         row(rv, 5).findViewById(R.id.iv_goods_icon).performClick();
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = latestPopup();
         RecyclerView colours = pop.getContentView().findViewById(R.id.rv_items);
         assertEquals(2, colours.getAdapter().getItemCount());
         pop.getContentView().findViewById(R.id.tv_queding).performClick();
@@ -369,7 +371,11 @@ public class OrdersTest {
 
     private static void pick(RecyclerView rv, int i) {
         row(rv, i).findViewById(R.id.iv_goods_icon).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_queding).performClick();
+        latestPopup().getContentView().findViewById(R.id.tv_queding).performClick();
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private static Fragment fragment(NewMyOrderActivity a, Class<?> cls) {

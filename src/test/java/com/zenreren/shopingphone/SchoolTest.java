@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.activity.CoursesInfoActivity;
 import com.zenreren.shopingphone.ui.activity.CoursesInfoesActivity;
 import com.zenreren.shopingphone.ui.activity.KechengDetailActivity;
 import com.zenreren.shopingphone.ui.activity.MyDynamicDetailActivity;
@@ -316,6 +317,27 @@ public class SchoolTest {
         MyzhifuKeorderActivity pay = started(MyzhifuKeorderActivity.class);
         assertEquals("李四", text(pay.getWindow().getDecorView(), R.id.edit_my_birth));
         assertTrue(book.isFinishing());
+    }
+
+    @Test
+    public void takingAFreeCourseBuysItAndItsDetailThenPlaysTheFullVideo() throws Exception {
+        detail("30005").findViewById(R.id.iv_yuyue).performClick();
+        View book = started(MyzhifuKechengActivity.class).getWindow().getDecorView();
+        ((EditText) book.findViewById(R.id.edit_my_birth)).setText("王五");
+        ((EditText) book.findViewById(R.id.edit_phone)).setText("13912345678");
+        ((EditText) book.findViewById(R.id.edit_site)).setText("建国路88号");
+        book.findViewById(R.id.tv_duihuan).performClick();
+        TestSupport.settle();
+        started(MyzhifuKeorderActivity.class).findViewById(R.id.tv_duihuan).performClick();
+        TestSupport.settle();
+        assertEquals("兑换成功", toast());
+        assertEquals("2", Store.list(user, "courseOrders").getJSONObject(0).getString("ispay"));
+        started(MyKechengOrderActivity.class);
+
+        KechengDetailActivity a = detail("30005");
+        assertEquals("http://video.example/course/30005-full.mp4", ReflectionHelpers.getField(a.findViewById(R.id.videoplayer), "url"));
+        a.findViewById(R.id.iv_yuyue).performClick();
+        assertEquals("每月第一个周六 10:00", text(started(CoursesInfoActivity.class).getWindow().getDecorView(), R.id.tv_times));
     }
 
     @Test

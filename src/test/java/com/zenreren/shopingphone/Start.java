@@ -21,6 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The app's start on the JVM: Robolectric is the host. Starts the backend stand-in, builds the
@@ -48,14 +50,22 @@ public class Start {
             TestSupport.settle();
             View root = activity.getWindow().getDecorView();
             System.out.println("screen: " + cls.getSimpleName());
+            Set<View> covered = new HashSet<>();
             if (activity instanceof FragmentActivity) {
+                Fragment open = null;
                 for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
                     if (f.isVisible()) {
-                        System.out.println("open tab: " + f.getClass().getSimpleName());
+                        if (open != null) {
+                            covered.add(open.getView());
+                        }
+                        open = f;
                     }
                 }
+                if (open != null) {
+                    System.out.println("open tab: " + open.getClass().getSimpleName());
+                }
             }
-            print(root);
+            print(root, covered);
             try {
                 Bitmap b = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
                 root.draw(new Canvas(b));
@@ -69,8 +79,9 @@ public class Start {
             }
         }
 
-        private static void print(View v) {
-            if (!v.isShown()) {
+        /** Prints the texts shown, leaving out fragments that a later one covers. */
+        private static void print(View v, Set<View> covered) {
+            if (!v.isShown() || covered.contains(v)) {
                 return;
             }
             if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -78,7 +89,7 @@ public class Start {
             }
             if (v instanceof ViewGroup) {
                 for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    print(((ViewGroup) v).getChildAt(i));
+                    print(((ViewGroup) v).getChildAt(i), covered);
                 }
             }
         }

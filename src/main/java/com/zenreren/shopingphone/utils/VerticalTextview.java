@@ -40,10 +40,6 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         }
     };
 
-    public VerticalTextview(Context context) {
-        this(context, null);
-    }
-
     public VerticalTextview(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -82,7 +78,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         handler.post(next);
     }
 
-    public void stopAutoScroll() {
+    private void stopAutoScroll() {
         handler.removeCallbacks(next);
     }
 

@@ -88,10 +88,5 @@ public class AddresslbBean {
         public void setAddress(String address) {
             this.address = address;
         }
-
-        @Override
-        public String toString() {
-            return consignee + " " + mobile + " " + province + city + district + address;
-        }
     }
 }
