@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 final class HomeApi {
-    static final String DEFAULT_PIC = "http://admin.shop.example/Images/logo.png";
+    private static final String DEFAULT_PIC = "http://admin.shop.example/Images/logo.png";
     private static final int PAGE = 10;
 
     private HomeApi() {

@@ -2,6 +2,9 @@ package com.zenreren.shopingphone;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
 
 import com.zenreren.shopingphone.global.MyApplication;
 import com.zenreren.shopingphone.model.bean.greendao.bean.BannerListBean;
@@ -19,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+
+import backend.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,8 +47,14 @@ public class LauncherTest {
 
         assertTrue(main.mContentFrag instanceof MyShopesFragment);
         assertTrue(main.mContentFrag.isVisible());
+        assertTrue(TestSupport.waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_shoping)).getAdapter().getItemCount() > 0));
 
         List<BannerListBean> banners = MyApplication.getDaoInstant().loadAll(BannerListBean.class);
+        int agentBanners = 0;
+        for (Object b : Store.section("home").getJSONArray("banners")) {
+            agentBanners += ((JSONObject) b).getIntValue("adtype") == 4 ? 1 : 0;
+        }
+        assertEquals(agentBanners, banners.size());
         assertFalse(banners.isEmpty());
 
         int[] tabs = {R.id.rl_menu_talk, R.id.rl_menu_me, R.id.rl_menu_my, R.id.rl_menu_home};

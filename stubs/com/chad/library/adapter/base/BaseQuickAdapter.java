@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper (BaseQuickAdapter): a RecyclerView adapter over a list, with item and child clicks, a header, an empty view, load-more calls and item animation.
+// Stand-in for BaseRecyclerViewAdapterHelper (BaseQuickAdapter): a RecyclerView adapter over a list, with item clicks, a header, an empty view, load-more calls and item animation.
 package com.chad.library.adapter.base;
 
 import android.animation.Animator;
@@ -28,7 +28,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private OnItemClickListener mOnItemClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
     private RequestLoadMoreListener mRequestLoadMoreListener;
     private boolean mLoadMoreEnable;
     private int mLoadMoreStatus = LOAD_DEFAULT;
@@ -160,7 +159,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
         K holder = (K) new BaseViewHolder(view);
-        holder.setAdapter(this);
         return holder;
     }
 
@@ -196,10 +194,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLoadMoreStatus = LOAD_DEFAULT;
     }
 
-    public void setEnableLoadMore(boolean enable) {
-        mLoadMoreEnable = enable;
-    }
-
     public void loadMoreComplete() {
         mLoadMoreStatus = LOAD_DEFAULT;
     }
@@ -216,20 +210,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mOnItemClickListener = listener;
     }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
-    }
-
-    public OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
-    }
-
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
-    public interface OnItemChildClickListener {
-        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
     public interface RequestLoadMoreListener {

@@ -1,22 +1,16 @@
-// Stand-in for BaseRecyclerViewAdapterHelper (BaseViewHolder): finds an item's views and sets them; child clicks go to the adapter's OnItemChildClickListener.
+// Stand-in for BaseRecyclerViewAdapterHelper (BaseViewHolder): finds an item's views and sets them.
 package com.chad.library.adapter.base;
 
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
-    private BaseQuickAdapter adapter;
 
     public BaseViewHolder(View view) {
         super(view);
-    }
-
-    void setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -38,52 +32,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder setText(int viewId, int strId) {
         TextView view = getView(viewId);
         view.setText(strId);
-        return this;
-    }
-
-    public BaseViewHolder setTextColor(int viewId, int textColor) {
-        TextView view = getView(viewId);
-        view.setTextColor(textColor);
-        return this;
-    }
-
-    public BaseViewHolder setImageResource(int viewId, int imageResId) {
-        ImageView view = getView(viewId);
-        view.setImageResource(imageResId);
-        return this;
-    }
-
-    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
-        getView(viewId).setBackgroundResource(backgroundRes);
-        return this;
-    }
-
-    public BaseViewHolder setVisible(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        return this;
-    }
-
-    public BaseViewHolder setGone(int viewId, boolean visible) {
-        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
-        return this;
-    }
-
-    public BaseViewHolder addOnClickListener(int... viewIds) {
-        for (int viewId : viewIds) {
-            View view = getView(viewId);
-            if (view == null) {
-                continue;
-            }
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (adapter != null && adapter.getOnItemChildClickListener() != null) {
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v,
-                                Math.max(getLayoutPosition() - adapter.getHeaderLayoutCount(), 0));
-                    }
-                }
-            });
-        }
         return this;
     }
 }
