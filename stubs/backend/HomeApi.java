@@ -139,7 +139,7 @@ final class HomeApi {
     private static JSONArray fans(JSONObject u) {
         List<JSONObject> fans = new ArrayList<>();
         for (JSONObject f : Store.USERS.values()) {
-            if (!f.getString("inviter").isEmpty() && f.getString("inviter").equalsIgnoreCase(u.getString("inviteCode"))) {
+            if (invited(f, u)) {
                 fans.add(f);
             }
         }
@@ -154,11 +154,17 @@ final class HomeApi {
         return info;
     }
 
+    /** Whether f registered with u's invite code. */
+    private static boolean invited(JSONObject f, JSONObject u) {
+        String code = u.getString("inviteCode");
+        return code != null && !code.isEmpty() && code.equalsIgnoreCase(f.getString("inviter"));
+    }
+
     /** The three newest paid self-run shop orders of this user and the users they invited. */
     private static JSONArray purchases(JSONObject u) {
         List<JSONObject> orders = new ArrayList<>();
         for (JSONObject f : Store.USERS.values()) {
-            if (f == u || (!f.getString("inviter").isEmpty() && f.getString("inviter").equalsIgnoreCase(u.getString("inviteCode")))) {
+            if (f == u || invited(f, u)) {
                 for (Object o : Store.list(f, "orders")) {
                     JSONObject order = (JSONObject) o;
                     if (order.containsKey("goodsid") && !"1".equals(order.getString("status")) && goods(order.getString("goodsid")) != null) {
