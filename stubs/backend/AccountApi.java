@@ -21,7 +21,7 @@ public final class AccountApi {
 
     static void register() {
         JSONArray seed = Store.section("account").getJSONArray("users");
-        for (int i = 0; seed != null && i < seed.size(); i++) {
+        for (int i = 0; i < seed.size(); i++) {
             JSONObject u = seed.getJSONObject(i);
             newUser(u.getString("mobile"), u.getString("password"), "").putAll(u);
         }
@@ -57,7 +57,6 @@ public final class AccountApi {
                 }
                 JSONObject u = newUser(mobile, password, invite);
                 boolean qq = !req.param("QQOpenId").isEmpty();
-                u.put("wxopenid", req.param(qq ? "QQOpenId" : "WXOpenId"));
                 u.put("wxname", req.param(qq ? "QQName" : "WXName"));
                 u.put("wxpic", req.param(qq ? "QQPic" : "WXPic"));
             }

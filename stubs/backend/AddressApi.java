@@ -24,7 +24,7 @@ final class AddressApi {
 
     static void register() {
         JSONObject seed = Store.section("addresses").getJSONObject("addressBook");
-        for (String mobile : seed == null ? new java.util.HashSet<String>() : seed.keySet()) {
+        for (String mobile : seed.keySet()) {
             JSONObject u = Store.user(mobile);
             if (u != null) {
                 for (Object a : seed.getJSONArray(mobile)) {
@@ -85,7 +85,6 @@ final class AddressApi {
                 for (String k : ADDRESS) {
                     found.put(k, req.param(k).trim());
                 }
-                found.put("isconsent", req.param("isconsent"));
             }
             return AccountApi.answer(2000, "保存成功");
         });

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public final class Backend {
-    public static final int PORT = 2020;
+    private static final int PORT = 2020;
     private static final String PREFIX = "/SbdVoip/";
     private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
     private static HttpServer server;

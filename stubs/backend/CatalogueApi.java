@@ -43,10 +43,9 @@ final class CatalogueApi {
                 default:
                     order = by(g -> -num(g, "commission_rate"));
             }
-            String category = req.param("cat");
             boolean coupon = "true".equals(req.param("hasCoupon"));
-            List<JSONObject> found = search("taobao", "title", req.param("q"), g -> (category.isEmpty() || category.equals(g.getString("category")))
-                    && (!coupon || num(g, "coupon") > 0), order, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
+            List<JSONObject> found = search("taobao", "title", req.param("q"), g -> !coupon || num(g, "coupon") > 0,
+                    order, req.intParam("pageNo", 1), req.intParam("pageSize", 10));
             JSONArray rows = new JSONArray();
             for (JSONObject g : found) {
                 JSONObject row = pick(g, "num_iid", "title", "pict_url", "zk_final_price", "commission_rate", "volume");
@@ -134,9 +133,8 @@ final class CatalogueApi {
                 order = by(g -> -g.getJSONObject("commissionInfo").getDoubleValue("commissionShare"));
             }
             boolean coupon = "1".equals(req.param("isCoupon"));
-            String category = req.param("cName");
-            List<JSONObject> found = search("jd", "skuName", req.param("keyword"), g -> (!coupon || jdCoupon(g) > 0)
-                    && (category.isEmpty() || category.equals(g.getString("category"))), order, req.intParam("page", 1), req.intParam("pageSize", 20));
+            List<JSONObject> found = search("jd", "skuName", req.param("keyword"), g -> !coupon || jdCoupon(g) > 0,
+                    order, req.intParam("page", 1), req.intParam("pageSize", 20));
             JSONArray rows = new JSONArray();
             for (JSONObject g : found) {
                 JSONObject row = pick(g, "skuId", "skuName");
@@ -177,19 +175,14 @@ final class CatalogueApi {
                 case "4":
                     order = by(g -> -num(g, "min_group_price"));
                     break;
-                case "5":
-                    order = by(g -> num(g, "sold_quantity"));
-                    break;
                 case "6":
                     order = by(g -> -num(g, "sold_quantity"));
                     break;
                 default:
                     order = by(g -> -num(g, "promotion_rate"));
             }
-            String category = req.param("optId");
-            boolean coupon = "true".equals(req.param("withCoupon"));
-            List<JSONObject> found = search("pdd", "goods_name", req.param("keyword"), g -> (category.isEmpty() || category.equals(g.getString("category")))
-                    && (!coupon || num(g, "coupon_discount") > 0), order, req.intParam("page", 1), req.intParam("pageSize", 10));
+            List<JSONObject> found = search("pdd", "goods_name", req.param("keyword"), g -> true,
+                    order, req.intParam("page", 1), req.intParam("pageSize", 10));
             JSONArray rows = new JSONArray();
             for (JSONObject g : found) {
                 JSONObject row = pick(g, "goods_id", "goods_name", "goods_thumbnail_url", "min_group_price", "coupon_discount", "promotion_rate", "sold_quantity");

@@ -20,7 +20,7 @@ final class MeApi {
 
     static void register() {
         JSONObject seed = Store.section("me").getJSONObject("earnings");
-        for (String mobile : seed == null ? new java.util.HashSet<String>() : seed.keySet()) {
+        for (String mobile : seed.keySet()) {
             JSONObject u = Store.user(mobile);
             if (u != null) {
                 Store.list(u, "earnings").addAll(seed.getJSONArray(mobile));
@@ -143,7 +143,6 @@ final class MeApi {
             }
             JSONObject f = new JSONObject();
             f.put("content", content);
-            f.put("time", System.currentTimeMillis());
             Store.list(u, "feedbacks").add(f);
             return AccountApi.answer(2000, "提交成功，感谢您的反馈");
         });

@@ -2,7 +2,7 @@
  * The backend stand-in's calls for the orders area (see Backend): self-shop orders (placing,
  * listing, paying, confirming receipt, refunds), the Taobao commission orders, the member
  * privilege goods and the membership payment. A payment is only an order number and a pay
- * string until the payment provider confirms it on aliApp/notify or wxApp/notify; only then is
+ * string until the payment provider confirms it on aliApp/notify; only then is
  * the order paid or the user made a member.
  */
 package backend;
@@ -162,12 +162,7 @@ final class OrderApi {
         Backend.route("wxApp/wxPay", req -> memberPay(req, "parentid", false));
 
         Backend.route("aliApp/notify", req -> {
-            boolean success = "TRADE_SUCCESS".equals(req.param("trade_status")) || "TRADE_FINISHED".equals(req.param("trade_status"));
-            return confirm(req.param("out_trade_no"), success, req.param("total_amount")) ? "success" : "fail";
-        });
-        Backend.route("wxApp/notify", req -> {
-            String yuan = req.param("total_fee").isEmpty() ? "" : money(new BigDecimal(req.param("total_fee")).movePointLeft(2));
-            return confirm(req.param("out_trade_no"), "SUCCESS".equals(req.param("result_code")), yuan) ? "SUCCESS" : "FAIL";
+            return confirm(req.param("out_trade_no"), "TRADE_SUCCESS".equals(req.param("trade_status")), req.param("total_amount")) ? "success" : "fail";
         });
 
         Backend.route("rebate/whereDayBuy", req -> {
@@ -288,7 +283,6 @@ final class OrderApi {
 
     private static void paid(JSONObject o) {
         o.put("status", "2");
-        o.put("paytime", System.currentTimeMillis());
         JSONObject g = HomeApi.goods(o.getString("goodsid"));
         g.put("stock", g.getIntValue("stock") - o.getIntValue("number"));
         g.put("sell", g.getIntValue("sell") + o.getIntValue("number"));

@@ -114,7 +114,7 @@ final class SchoolApi {
             List<JSONObject> courses = new ArrayList<>();
             for (JSONObject c : school.isEmpty() ? filter("courses", k -> true) : courses(school)) {
                 if (c.getString("title").contains(title)
-                        && (type.isEmpty() || "0".equals(type) || type.equals(c.getString("type")))
+                        && ("0".equals(type) || type.equals(c.getString("type")))
                         && (category.isEmpty() || category.equals(c.getString("category")))) {
                     courses.add(c);
                 }

@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class Store {
     /** The data file, one top-level section for each area. */
-    public static final JSONObject DATA = load();
+    private static final JSONObject DATA = load();
     /** Registered users by mobile; each a JSONObject that the areas add their fields to. */
     public static final Map<String, JSONObject> USERS = new ConcurrentHashMap<>();
     private static final AtomicInteger IDS = new AtomicInteger(1000);

@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (OnekeyShare): keeps what is to be shared; show() reaches no network and reports the share as completed to the callback.
+// Stand-in for ShareSDK (OnekeyShare): takes what is to be shared (nothing reads it back); show() reaches no network and reports the share as completed to the callback.
 package cn.sharesdk.onekeyshare;
 
 import android.content.Context;
@@ -12,43 +12,33 @@ import cn.sharesdk.framework.PlatformActionListener;
 import java.util.HashMap;
 
 public class OnekeyShare {
-    private final HashMap<String, Object> params = new HashMap<>();
     private PlatformActionListener callback;
 
     public void disableSSOWhenAuthorize() {
-        params.put("disableSSO", true);
     }
 
     public void setTitle(String title) {
-        params.put("title", title);
     }
 
     public void setTitleUrl(String titleUrl) {
-        params.put("titleUrl", titleUrl);
     }
 
     public void setText(String text) {
-        params.put("text", text);
     }
 
     public void setImageUrl(String imageUrl) {
-        params.put("imageUrl", imageUrl);
     }
 
     public void setImageData(Bitmap imageData) {
-        params.put("imageData", imageData);
     }
 
     public void setUrl(String url) {
-        params.put("url", url);
     }
 
     public void setSite(String site) {
-        params.put("site", site);
     }
 
     public void setSiteUrl(String siteUrl) {
-        params.put("siteUrl", siteUrl);
     }
 
     public void setCallback(PlatformActionListener callback) {
@@ -63,7 +53,7 @@ public class OnekeyShare {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onComplete(new Platform("Wechat"), Platform.ACTION_SHARE, new HashMap<>(params));
+                listener.onComplete(new Platform("Wechat"), Platform.ACTION_SHARE, new HashMap<String, Object>());
             }
         });
     }

@@ -1,4 +1,4 @@
-// Stand-in for XPopup (XPopup): the builder chain XPopup.get(context).asCustom(popup)...show() that shows a CenterPopupView.
+// Stand-in for XPopup (XPopup): the builder chain XPopup.get(context).asCustom(popup)...show() that shows a CenterPopupView; the app always asks for a shadow and for closing on back and outside touches, which a Dialog does by default.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -7,9 +7,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 public class XPopup {
     private CenterPopupView popup;
-    private boolean hasShadowBg = true;
-    private boolean dismissOnBackPressed = true;
-    private boolean dismissOnTouchOutside = true;
 
     private XPopup() {
     }
@@ -24,21 +21,18 @@ public class XPopup {
     }
 
     public XPopup hasShadowBg(boolean hasShadowBg) {
-        this.hasShadowBg = hasShadowBg;
         return this;
     }
 
     public XPopup dismissOnBackPressed(boolean dismiss) {
-        this.dismissOnBackPressed = dismiss;
         return this;
     }
 
     public XPopup dismissOnTouchOutside(boolean dismiss) {
-        this.dismissOnTouchOutside = dismiss;
         return this;
     }
 
     public void show() {
-        popup.show(dismissOnBackPressed, dismissOnTouchOutside, hasShadowBg);
+        popup.show();
     }
 }

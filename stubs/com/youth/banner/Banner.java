@@ -1,4 +1,4 @@
-// Stand-in for com.youth.banner (Banner): a looping, self-advancing ViewPager of images (URLs or paths, loaded with Glide) with optional titles and a click listener.
+// Stand-in for com.youth.banner (Banner): a looping, self-advancing ViewPager of images (URLs or paths, loaded with Glide) with a click listener.
 package com.youth.banner;
 
 import android.content.Context;
@@ -7,12 +7,10 @@ import android.os.Looper;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.youth.banner.listener.OnBannerListener;
@@ -22,11 +20,9 @@ import java.util.List;
 
 public class Banner extends FrameLayout implements ViewPager.OnPageChangeListener {
     private final ViewPager viewPager;
-    private final TextView titleView;
     private final List<ImageView> imageViews = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private List<?> imageUrls = new ArrayList<>();
-    private List<String> titles = new ArrayList<>();
     private OnBannerListener listener;
     private int delayTime = 2000;
     private int count;
@@ -55,23 +51,11 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         super(context, attrs, defStyle);
         viewPager = new ViewPager(context);
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        titleView = new TextView(context);
-        titleView.setTextColor(0xFFFFFFFF);
-        titleView.setBackgroundColor(0x66000000);
-        titleView.setPadding(16, 8, 16, 8);
-        titleView.setVisibility(GONE);
-        addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         viewPager.addOnPageChangeListener(this);
     }
 
     public Banner setImages(List<?> imageUrls) {
         this.imageUrls = imageUrls;
-        this.count = imageUrls.size();
-        return this;
-    }
-
-    public Banner setBannerTitles(List<String> titles) {
-        this.titles = titles;
         return this;
     }
 
@@ -124,7 +108,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         });
         currentItem = count > 0 ? 1 : 0;
         viewPager.setCurrentItem(currentItem);
-        showTitle(currentItem);
         startAutoPlay();
         return this;
     }
@@ -143,14 +126,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         return real < 0 ? real + count : real;
     }
 
-    private void showTitle(int position) {
-        boolean has = titles != null && count > 0 && toRealPosition(position) < titles.size();
-        titleView.setVisibility(has ? VISIBLE : GONE);
-        if (has) {
-            titleView.setText(titles.get(toRealPosition(position)));
-        }
-    }
-
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
@@ -158,7 +133,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     @Override
     public void onPageSelected(int position) {
         currentItem = position;
-        showTitle(position);
     }
 
     @Override

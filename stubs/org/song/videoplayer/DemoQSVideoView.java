@@ -1,4 +1,4 @@
-// Stand-in for QSVideoView (DemoQSVideoView): a player view that keeps the URL and title it is given and its play state, shows the title, a cover and a start button, and reports state changes to the PlayListener; it decodes nothing.
+// Stand-in for QSVideoView (DemoQSVideoView): a player view that keeps the URL and title it is given and its play state, shows the title, a cover and a start button, and reports state changes to the PlayListener; it decodes nothing, so a clip never plays to its end.
 package org.song.videoplayer;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public class DemoQSVideoView extends FrameLayout {
-    public static final int STATE_NORMAL = 0, STATE_PLAYING = 2, STATE_PAUSE = 4, STATE_AUTO_COMPLETE = 5;
+    private static final int STATE_NORMAL = 0, STATE_PLAYING = 2, STATE_PAUSE = 4;
 
     public int enterFullMode;
     private final ImageView coverImageView;
@@ -72,13 +72,6 @@ public class DemoQSVideoView extends FrameLayout {
     public void pause() {
         if (state == STATE_PLAYING) {
             setState(STATE_PAUSE);
-        }
-    }
-
-    /** What the media engine reports when the clip has played to its end. */
-    public void onCompletion() {
-        if (state == STATE_PLAYING) {
-            setState(STATE_AUTO_COMPLETE);
         }
     }
 

@@ -8,11 +8,9 @@ public final class AppUtils {
     }
 
     public static boolean isInstallApp(String packageName) {
-        if (packageName == null || packageName.trim().isEmpty()) {
-            return false;
-        }
         try {
-            return Utils.getApp().getPackageManager().getApplicationInfo(packageName, 0) != null;
+            Utils.getApp().getPackageManager().getApplicationInfo(packageName, 0);
+            return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

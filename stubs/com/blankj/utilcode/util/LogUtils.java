@@ -7,11 +7,7 @@ public final class LogUtils {
     private LogUtils() {
     }
 
-    public static void e(Object... contents) {
-        StringBuilder sb = new StringBuilder();
-        for (Object content : contents) {
-            sb.append(content);
-        }
-        Log.e("LogUtils", sb.toString());
+    public static void e(String msg) {
+        Log.e("LogUtils", msg);
     }
 }

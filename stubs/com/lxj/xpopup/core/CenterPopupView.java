@@ -7,7 +7,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import com.lxj.xpopup.animator.PopupAnimator;
@@ -39,21 +38,15 @@ public class CenterPopupView extends FrameLayout {
     }
 
     /** Shows the popup; the content is inflated and onCreate called the first time only. */
-    public void show(boolean dismissOnBackPressed, boolean dismissOnTouchOutside, boolean hasShadowBg) {
+    public void show() {
         if (dialog == null) {
             LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, true);
             dialog = new Dialog(getContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(this);
-            Window window = dialog.getWindow();
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            if (!hasShadowBg) {
-                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            }
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             onCreate();
         }
-        dialog.setCancelable(dismissOnBackPressed);
-        dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
         dialog.show();
     }
 

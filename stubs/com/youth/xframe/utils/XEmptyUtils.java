@@ -1,24 +1,8 @@
-// Stand-in for XFrame (XEmptyUtils): tells whether a value is null or empty.
+// Stand-in for XFrame (XEmptyUtils): tells whether a value (the app passes only strings) is null or empty.
 package com.youth.xframe.utils;
-
-import java.lang.reflect.Array;
-import java.util.Collection;
-import java.util.Map;
 
 public class XEmptyUtils {
     public static boolean isEmpty(Object obj) {
-        if (obj == null) {
-            return true;
-        }
-        if (obj instanceof CharSequence) {
-            return ((CharSequence) obj).length() == 0;
-        }
-        if (obj instanceof Collection) {
-            return ((Collection<?>) obj).isEmpty();
-        }
-        if (obj instanceof Map) {
-            return ((Map<?, ?>) obj).isEmpty();
-        }
-        return obj.getClass().isArray() && Array.getLength(obj) == 0;
+        return obj == null || obj.toString().isEmpty();
     }
 }

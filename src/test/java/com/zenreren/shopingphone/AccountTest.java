@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -38,12 +37,6 @@ public class AccountTest {
         TestSupport.startBackend();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> expected) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next).setup().get();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
@@ -56,16 +49,16 @@ public class AccountTest {
     private static LoginActivty openLogin() throws Exception {
         MyNewFragment me = MeTabTest.openMeTab();
         me.getView().findViewById(R.id.ll_my_kef).performClick();
-        return next(me.getActivity(), LoginActivty.class);
+        return TestSupport.follow(LoginActivty.class);
     }
 
     /** Login → register → new user → the registration form. */
     private static LoginBangdingActivity openRegister() throws Exception {
         LoginActivty login = openLogin();
         login.findViewById(R.id.tv_zhuce).performClick();
-        XuanzeActivity choose = next(login, XuanzeActivity.class);
+        XuanzeActivity choose = TestSupport.follow(XuanzeActivity.class);
         choose.findViewById(R.id.iv_newinfo).performClick();
-        return next(choose, LoginBangdingActivity.class);
+        return TestSupport.follow(LoginBangdingActivity.class);
     }
 
     @Test
@@ -134,6 +127,7 @@ public class AccountTest {
         assertEquals("", mobile());
     }
 
+    /** LoginFirstActivity is opened only by ShopHomeFragment's tiles and list, and nothing shows that fragment. */
     @Test
     public void loginFirstRegistersWithAPasswordSetTwice() throws Exception {
         LoginFirstActivity first = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();

@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +12,13 @@ import com.zenreren.shopingphone.ui.activity.AddressDetailActivity;
 import com.zenreren.shopingphone.ui.activity.detail.AddressActivity;
 import com.zenreren.shopingphone.ui.activity.detail.AddressXGActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,26 +71,40 @@ public class AddressesTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static <T extends Activity> T fill(Class<T> cls, Intent intent, String name, String phone, String address) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
+    private static <T extends Activity> T fill(T a, String name, String phone, String address) {
         ((EditText) a.findViewById(R.id.edit_my_username)).setText(name);
         ((EditText) a.findViewById(R.id.edit_my_userphone)).setText(phone);
         ((EditText) a.findViewById(R.id.edit_my_useraddress)).setText(address);
         return a;
     }
 
+    /** The me tab of the launched app (the user is signed in), with the view clicked that opens a screen. */
+    static Activity fromMeTab(int entry) throws Exception {
+        Activity main = TestSupport.launch();
+        main.findViewById(R.id.rl_menu_my).performClick();
+        TestSupport.settle();
+        main.findViewById(entry).performClick();
+        return main;
+    }
+
+    /** The user comes back to the screen: it pauses and resumes, and reloads. */
+    static void back(Activity a) throws Exception {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        TestSupport.settle();
+    }
+
     @Test
     public void addEditAndDeleteAnAddress() throws Exception {
         JSONObject u = signIn("13700000101", "");
-        ActivityController<AddressDetailActivity> list = Robolectric.buildActivity(AddressDetailActivity.class).setup();
-        TestSupport.settle();
-        RecyclerView rv = list.get().findViewById(R.id.order_recyview);
+        fromMeTab(R.id.ll_shouhuo);
+        AddressDetailActivity list = TestSupport.follow(AddressDetailActivity.class);
+        RecyclerView rv = list.findViewById(R.id.order_recyview);
         assertEquals(0, rv.getAdapter().getItemCount());
 
         // add: the "+" opens the new-address screen; pick a region and save
-        list.get().findViewById(R.id.order_right).performClick();
-        Intent add = shadowOf(list.get()).getNextStartedActivity();
-        AddressActivity a = fill(AddressActivity.class, add, "李四", "13911112222", "科技园1号");
+        list.findViewById(R.id.order_right).performClick();
+        AddressActivity a = fill(TestSupport.follow(AddressActivity.class), "李四", "13911112222", "科技园1号");
         a.findViewById(R.id.tv_my_country).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3);
         assertEquals("广东省 深圳市 南山区", text(a.getWindow().getDecorView(), R.id.tv_my_country));
@@ -99,24 +113,20 @@ public class AddressesTest {
         assertTrue(a.isFinishing());
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
 
-        list.pause().resume();
-        TestSupport.settle();
+        back(list);
         View r = row(rv, 0);
         assertEquals("李四  ", text(r, R.id.tv_order_title));
         assertEquals("广东省  深圳市  南山区  科技园1号", text(r, R.id.tv_address));
 
         // edit: tapping the row opens the edit screen filled with the address
         r.findViewById(R.id.ll_content).performClick();
-        Intent edit = shadowOf(list.get()).getNextStartedActivity();
-        assertEquals(AddressXGActivity.class.getName(), edit.getComponent().getClassName());
-        AddressXGActivity x = Robolectric.buildActivity(AddressXGActivity.class, edit).setup().get();
+        AddressXGActivity x = TestSupport.follow(AddressXGActivity.class);
         assertEquals("13911112222", ((EditText) x.findViewById(R.id.edit_my_userphone)).getText().toString());
         ((EditText) x.findViewById(R.id.edit_my_useraddress)).setText("科技园2号");
         x.findViewById(R.id.tv_preserve).performClick();
         TestSupport.settle();
         assertTrue(x.isFinishing());
-        list.pause().resume();
-        TestSupport.settle();
+        back(list);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertEquals("广东省  深圳市  南山区  科技园2号", text(row(rv, 0), R.id.tv_address));
 
@@ -131,7 +141,7 @@ public class AddressesTest {
     @Test
     public void aSaveNeedsEveryFieldAndAValidPhone() throws Exception {
         JSONObject u = signIn("13700000102", "");
-        AddressActivity a = fill(AddressActivity.class, null, "王五", "", "人民路3号");
+        AddressActivity a = fill(Robolectric.buildActivity(AddressActivity.class).setup().get(), "王五", "", "人民路3号");
         a.findViewById(R.id.tv_preserve).performClick();
         TestSupport.settle();
         assertEquals("手机号码不能为空~", ShadowToast.getTextOfLatestToast());

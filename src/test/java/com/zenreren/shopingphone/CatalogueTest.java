@@ -92,11 +92,11 @@ public class CatalogueTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Asserts that the next started screen is that class and starts it from the intent. */
-    static <T extends Activity> T open(Class<T> expected) throws Exception {
-        Intent intent = next();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
+    /** The screen that the app started last, opened from its intent, with its answers in. */
+    static <T extends Activity> T open(Activity from, Class<T> expected) throws Exception {
+        T a = TestSupport.follow(expected);
+        TestSupport.settle();
+        return a;
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) throws Exception {
@@ -106,11 +106,25 @@ public class CatalogueTest {
         return a;
     }
 
+    /** The launcher's categories tab (rl_menu_talk) as the user opens it. */
+    static View categories(MainActivity main) throws Exception {
+        click(main, R.id.rl_menu_talk);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyFeileiFragment && f.isVisible()) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("categories tab not shown");
+    }
+
+    /** Launcher → categories tab → search bar → SearchAllActivity → the words → the results. */
     static MySearchShopActivity search(String words) throws Exception {
-        SearchAllActivity entry = Robolectric.buildActivity(SearchAllActivity.class).setup().get();
+        MainActivity main = (MainActivity) TestSupport.launch();
+        categories(main).findViewById(R.id.rl_search_shopping).performClick();
+        SearchAllActivity entry = open(main, SearchAllActivity.class);
         ((EditText) entry.findViewById(R.id.et_search)).setText(words);
         entry.findViewById(R.id.tv_search).performClick();
-        return open(MySearchShopActivity.class);
+        return open(entry, MySearchShopActivity.class);
     }
 
     static List<String> titles(Activity a) {
@@ -128,18 +142,9 @@ public class CatalogueTest {
     }
 
     @Test
-    public void categoriesTabShowsTheDefaultCategoryItsGridAndOpensTheSearch() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
-        click(main, R.id.rl_menu_talk);
-        MyFeileiFragment tab = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyFeileiFragment && f.isVisible()) {
-                tab = (MyFeileiFragment) f;
-            }
-        }
-        assertNotNull(tab);
-        View v = tab.getView();
+    public void categoriesTabShowsTheDefaultCategoryAndItsGridThatOpensTheSearch() throws Exception {
+        MainActivity main = (MainActivity) TestSupport.launch();
+        View v = categories(main);
         View cats = v.findViewById(R.id.rv_shops);
         View grid = v.findViewById(R.id.rv_shoper);
         assertEquals(" 女装 ", ((TextView) v.findViewById(R.id.tv_biaoti)).getText().toString());
@@ -158,12 +163,9 @@ public class CatalogueTest {
         assertEquals("衬衫", ((TextView) row(grid, 0).findViewById(R.id.tv_goods_title)).getText().toString());
 
         row(grid, 0).findViewById(R.id.ll_item).performClick();
-        MySearchShopActivity results = open(MySearchShopActivity.class);
+        MySearchShopActivity results = open(main, MySearchShopActivity.class);
         assertEquals("衬衫", results.getTitles());
         assertEquals("[男士商务休闲衬衫长袖]", titles(results).toString());
-
-        v.findViewById(R.id.rl_search_shopping).performClick();
-        assertEquals(SearchAllActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -214,8 +216,7 @@ public class CatalogueTest {
         JSONObject user = loggedIn("13900000101");
         MySearchShopActivity s = search("连衣裙");
         row(s.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_context).performClick();
-        Intent fromSearch = next();
-        ShopTaobaoDetailActivity d = start(ShopTaobaoDetailActivity.class, fromSearch);
+        ShopTaobaoDetailActivity d = open(s, ShopTaobaoDetailActivity.class);
         assertEquals("夏季碎花连衣裙女中长款", head(d, R.id.tv_gd_tite));
         assertEquals("￥69", head(d, R.id.price));
         assertEquals(2, data(d.findViewById(R.id.rv_shop)).size());
@@ -224,7 +225,7 @@ public class CatalogueTest {
         click(d, R.id.ll_qq);
         assertEquals("已收藏", text(d, R.id.tv_shoucang));
         assertEquals("600000000001", user.getJSONArray("collections").getJSONObject(0).getString("comId"));
-        ShopTaobaoDetailActivity again = start(ShopTaobaoDetailActivity.class, fromSearch);
+        ShopTaobaoDetailActivity again = start(ShopTaobaoDetailActivity.class, d.getIntent());
         assertEquals("已收藏", text(again, R.id.tv_shoucang));
         click(again, R.id.ll_qq);
         assertEquals("收藏", text(again, R.id.tv_shoucang));
@@ -243,9 +244,9 @@ public class CatalogueTest {
     public void anAuthorisedTaobaoBuyIsRecordedAndTheSharePosterHoldsAQrCode() throws Exception {
         JSONObject user = loggedIn("13900000102");
         user.put("taobaoAuthorized", true);
-        Bundle extras = new Bundle();
-        extras.putString("goods_id", "600000000002");
-        ShopTaobaoDetailActivity d = start(ShopTaobaoDetailActivity.class, intent(ShopTaobaoDetailActivity.class, extras));
+        MySearchShopActivity s = search("纯棉");
+        row(s.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_context).performClick();
+        ShopTaobaoDetailActivity d = open(s, ShopTaobaoDetailActivity.class);
         click(d, R.id.tv_duihuan);
         Intent web = next();
         assertEquals("粉丝福利购", web.getStringExtra("title"));
@@ -253,7 +254,7 @@ public class CatalogueTest {
         assertEquals("600000000002", user.getJSONArray("exchanges").getJSONObject(0).getString("id"));
 
         d.findViewById(R.id.tv_fenxiang).performClick();
-        WeShareActivity share = open(WeShareActivity.class);
+        WeShareActivity share = open(d, WeShareActivity.class);
         Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_erwenma)).getDrawable()).getBitmap();
         assertEquals(300, qr.getWidth());
         assertEquals("￥Tb1002￥", text(share, R.id.tv_kouling));
@@ -271,6 +272,7 @@ public class CatalogueTest {
         return new Gson().fromJson(g.toJSONString(), ShopingJDBean.JsonBean.JdBean.class);
     }
 
+    /** Started from the intent FiedShoppesJDAdapter builds: the JD search row's intent lacks mbean and the page crashes (known). */
     @Test
     public void jdDetailLoadsCollectsBuysThroughKeplerAndSharesTheCouponLink() throws Exception {
         JSONObject user = loggedIn("13900000103");
@@ -291,10 +293,9 @@ public class CatalogueTest {
         assertEquals("您未安装京东app，请先安装app", ShadowToast.getTextOfLatestToast());
 
         d.findViewById(R.id.tv_fenxiang).performClick();
-        Intent toShare = next();
-        assertTrue(toShare.getStringExtra("address").startsWith("https://union-click.jd.com/jdc?"));
-        assertTrue(toShare.getStringExtra("address").contains("sku=100009554321&coupon="));
-        WeJdShareActivity share = Robolectric.buildActivity(WeJdShareActivity.class, toShare).setup().get();
+        WeJdShareActivity share = open(d, WeJdShareActivity.class);
+        assertTrue(share.getIntent().getStringExtra("address").startsWith("https://union-click.jd.com/jdc?"));
+        assertTrue(share.getIntent().getStringExtra("address").contains("sku=100009554321&coupon="));
         assertNotNull(((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_erwenma)).getDrawable()).getBitmap());
         assertEquals("39元", text(share, R.id.tv_quanhoujia));
     }
@@ -305,7 +306,7 @@ public class CatalogueTest {
         MySearchShopActivity s = search("苹果");
         click(s, R.id.tv_pinduoduo);
         row(s.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_context).performClick();
-        ShopPDDtailsActivity d = open(ShopPDDtailsActivity.class);
+        ShopPDDtailsActivity d = open(s, ShopPDDtailsActivity.class);
         assertEquals("    新疆阿克苏苹果5斤装", head(d, R.id.tv_gd_tite));
         assertEquals("￥23.8", head(d, R.id.price));
 

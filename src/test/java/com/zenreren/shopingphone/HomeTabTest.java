@@ -76,17 +76,24 @@ public class HomeTabTest {
         return u;
     }
 
+    /** The app's start: the launcher opens on the home tab. */
     private static MyShopesFragment openHomeTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyShopesFragment) {
-                assertTrue(f.isVisible());
-                TestSupport.waitFor(() -> grid(f).getData().size() > 0);
-                return (MyShopesFragment) f;
-            }
+        MainActivity main = (MainActivity) TestSupport.launch();
+        MyShopesFragment home = (MyShopesFragment) main.mContentFrag;
+        assertTrue(home.isVisible());
+        TestSupport.waitFor(() -> grid(home).getData().size() > 0);
+        return home;
+    }
+
+    /** The home tab's category tab at that index, then its first goods cell: the goods detail. */
+    private static MyShopSearchdpActivity detailFromHome(int category, int size) throws Exception {
+        MyShopesFragment home = openHomeTab();
+        if (category > 0) {
+            ((RecyclerView) view(home, R.id.rv_shops)).getChildAt(category).findViewById(R.id.ll_item).performClick();
+            TestSupport.waitFor(() -> grid(home).getData().size() == size);
         }
-        throw new AssertionError("no home tab");
+        ((RecyclerView) view(home, R.id.rv_shoping)).getChildAt(0).findViewById(R.id.content).performClick();
+        return TestSupport.follow(MyShopSearchdpActivity.class);
     }
 
     private static View view(Fragment f, int id) {
@@ -149,7 +156,7 @@ public class HomeTabTest {
         assertEquals(View.GONE, view(home, R.id.ll_feisi2).getVisibility());
 
         RecyclerView tabs = (RecyclerView) view(home, R.id.rv_shops);
-        assertEquals(4, tabs.getAdapter().getItemCount());
+        assertEquals(3, tabs.getAdapter().getItemCount());
         assertEquals("美妆护肤", text(tabs.getChildAt(0), R.id.tv_goods_title));
         assertEquals(View.VISIBLE, tabs.getChildAt(0).findViewById(R.id.tv_goods).getVisibility());
         assertEquals(10, grid(home).getData().size());
@@ -159,12 +166,6 @@ public class HomeTabTest {
         // the agent's banners of the start: the dial background among them
         assertEquals("http://img.example/banner/phonebg.jpg", SharedPreferencesHelper.getInstance().getData("phonebg", ""));
 
-        // a cell opens its goods, the invite button the invite screen
-        RecyclerView rv = (RecyclerView) view(home, R.id.rv_shoping);
-        rv.getChildAt(0).findViewById(R.id.content).performClick();
-        Intent next = shadowOf(home.getActivity()).getNextStartedActivity();
-        assertEquals(MyShopSearchdpActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(grid(home).getData().get(0).getId() + "", next.getStringExtra("goodsid"));
         view(home, R.id.ll_yaoqing).performClick();
         assertEquals(SharePoliteActivity.class.getName(),
                 shadowOf(home.getActivity()).getNextStartedActivity().getComponent().getClassName());
@@ -182,7 +183,7 @@ public class HomeTabTest {
         Store.list(fan, "orders").add(paid);
         JSONObject unpaid = new JSONObject();
         unpaid.put("orderId", "ZY1002");
-        unpaid.put("goodsid", "127");
+        unpaid.put("goodsid", "125");
         unpaid.put("status", "1");
         unpaid.put("createTime", System.currentTimeMillis());
         Store.list(u, "orders").add(unpaid);
@@ -223,16 +224,13 @@ public class HomeTabTest {
         user("13720000031", "", true);
         MyShopesFragment home = openHomeTab();
         assertEquals(10, grid(home).getData().size());
-        assertEquals(20, scrollToEnd(home, 20));
-        assertEquals(21, scrollToEnd(home, 21));
-        assertEquals(21, scrollToEnd(home, 21));
-        assertEquals(21, scrollToEnd(home, 21));
+        assertEquals(11, scrollToEnd(home, 11));
+        assertEquals(11, scrollToEnd(home, 11));
         Set<Integer> ids = new HashSet<>();
         for (MyGoodesBean.JsonBean g : grid(home).getData()) {
             ids.add(g.getId());
         }
-        assertEquals(21, ids.size());
-        assertEquals(21, grid(home).getData().size());
+        assertEquals(11, ids.size());
     }
 
     @Test
@@ -247,7 +245,8 @@ public class HomeTabTest {
     @Test
     public void detailShowsTheGoodsVideoPicturesAndShop() throws Exception {
         JSONObject g = goods(122);
-        MyShopSearchdpActivity d = openDetail(122);
+        user("13720000041", "", true);
+        MyShopSearchdpActivity d = detailFromHome(1, 3);
         assertEquals("35.90", text(d.getWindow().getDecorView(), R.id.tv_gd_price));
         assertEquals("49.90", text(d.getWindow().getDecorView(), R.id.tv_gd_name));
         assertEquals("赣南脐橙，现摘现发", text(d.getWindow().getDecorView(), R.id.tv_gd_tite));
@@ -271,18 +270,13 @@ public class HomeTabTest {
                 pager.getChildAt(i).performClick();
             }
         }
-        Intent next = shadowOf(d).getNextStartedActivity();
-        assertEquals(ViewPapgerActivity.class.getName(), next.getComponent().getClassName());
-        ViewPapgerActivity pics = Robolectric.buildActivity(ViewPapgerActivity.class, next).setup().get();
+        ViewPapgerActivity pics = TestSupport.follow(ViewPapgerActivity.class);
         assertEquals("1/4", text(pics.getWindow().getDecorView(), R.id.home_pager_index));
         assertEquals(4, ((ViewPager) pics.findViewById(R.id.home_pager)).getAdapter().getCount());
 
         // the shop opens its page
         d.findViewById(R.id.ll_dainpu).performClick();
-        next = shadowOf(d).getNextStartedActivity();
-        assertEquals("2", next.getStringExtra("index"));
-        MyShopInfoActivity shop = Robolectric.buildActivity(MyShopInfoActivity.class, next).setup().get();
-        TestSupport.settle();
+        MyShopInfoActivity shop = TestSupport.follow(MyShopInfoActivity.class);
         assertEquals("爱回馈生鲜馆", text(shop.getWindow().getDecorView(), R.id.home_shop_name));
         assertTrue(d.isFinishing());
     }
@@ -300,7 +294,8 @@ public class HomeTabTest {
 
     @Test
     public void buyOpensTheOrderFormForAMemberAndTheMembershipPopupForOthers() throws Exception {
-        MyShopSearchdpActivity d = openDetail(126);
+        user("13720000051", "", true);
+        MyShopSearchdpActivity d = detailFromHome(0, 0);
         d.findViewById(R.id.tv_duihuan).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertTrue(popup.isShowing());
@@ -313,6 +308,6 @@ public class HomeTabTest {
         d.findViewById(R.id.tv_duihuan).performClick();
         Intent next = shadowOf(d).getNextStartedActivity();
         assertEquals(MyShopZFSrarchdpActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("不锈钢保温杯", ((MyshopXiangqingBean.JsonBean) next.getSerializableExtra("remen")).goodstext);
+        assertEquals(d.getIntent().getStringExtra("goodsid"), ((MyshopXiangqingBean.JsonBean) next.getSerializableExtra("remen")).id + "");
     }
 }

@@ -1,6 +1,5 @@
 package com.zenreren.shopingphone;
 
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -17,9 +16,7 @@ import com.zenreren.shopingphone.ui.fragment.shop.child.MyFeileiFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -39,11 +36,7 @@ public class LauncherTest {
 
     @Test
     public void launcherOpensHomeTabFillsBannersAndSwitchesTabs() throws Exception {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        TestSupport.settle();
+        MainActivity main = (MainActivity) TestSupport.launch();
 
         assertTrue(main.mContentFrag instanceof MyShopesFragment);
         assertTrue(main.mContentFrag.isVisible());

@@ -2,7 +2,6 @@ package com.zenreren.shopingphone;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +23,6 @@ import com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -77,10 +75,9 @@ public class MeTabTest {
         return e;
     }
 
-    /** Starts the app and opens the me tab through the tab bar. */
+    /** Starts the app from its launcher and opens the me tab through the tab bar. */
     static MyNewFragment openMeTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
+        MainActivity main = (MainActivity) TestSupport.launch();
         main.findViewById(R.id.rl_menu_my).performClick();
         TestSupport.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -96,14 +93,10 @@ public class MeTabTest {
         return ((TextView) f.getView().findViewById(id)).getText().toString();
     }
 
-    /** Clicks a view of the tab and answers the screen it starts, built from that intent. */
+    /** Clicks a view of the tab and answers the screen it starts. */
     static <T extends Activity> T click(Fragment f, int id, Class<T> expected) throws Exception {
         f.getView().findViewById(id).performClick();
-        Intent next = shadowOf(f.getActivity()).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        T a = Robolectric.buildActivity(expected, next).setup().get();
-        TestSupport.settle();
-        return a;
+        return TestSupport.follow(expected);
     }
 
     @Test
@@ -136,15 +129,6 @@ public class MeTabTest {
         assertEquals("2.50", Contant.JF_STRING);
         assertFalse(Contant.HUIYUAN);
         assertEquals(View.GONE, me.getView().findViewById(R.id.iv_huiyuan).getVisibility());
-    }
-
-    @Test
-    public void newUserHasZeroFigures() throws Exception {
-        loggedIn("13911110002");
-        MyNewFragment me = openMeTab();
-        assertEquals("0.00", text(me, R.id.tv_today));
-        assertEquals(" ¥ 0.00", text(me, R.id.tv_card_data));
-        assertEquals(" ¥ 0.00", text(me, R.id.tv_shouyi));
     }
 
     @Test

@@ -74,8 +74,7 @@ public class OrdersTest {
         place(u, "125", 2);
         Store.list(u, "earnings").add(JSONObject.parseObject("{\"createTime\":1717200000000,\"tkStatus\":12,"
                 + "\"itemTitle\":\"夏季纯棉T恤\",\"itemNum\":1,\"price\":\"59.00\",\"pictUrl\":\"//img.example/t.jpg\",\"profit\":\"5.90\"}"));
-        NewMyOrderActivity a = Robolectric.buildActivity(NewMyOrderActivity.class).setup().get();
-        TestSupport.settle();
+        NewMyOrderActivity a = fromMeTab(R.id.ll_my_kef, NewMyOrderActivity.class);
 
         RecyclerView mall = fragment(a, MyzfOrderActivity.class).getView().findViewById(R.id.rv_my_order);
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter) mall.getAdapter()).getData().size());
@@ -102,11 +101,18 @@ public class OrdersTest {
     @Test
     public void payingAnswersUnpaidAndOnlyTheProvidersConfirmationPays() throws Exception {
         JSONObject u = signIn("13900081002", "1");
-        MyOrderZfBean.JsonBean o = place(u, "104", 1);
-        MyShopddZFActivity a = open(o);
+        Contant.HUIYUAN = true;
+        MyShopZFSrarchdpActivity form = orderFormFromHome("101");
+        ((EditText) form.findViewById(R.id.edit_my_birth)).setText("王五");
+        ((EditText) form.findViewById(R.id.edit_phone)).setText("13900081002");
+        ((EditText) form.findViewById(R.id.edit_site)).setText("建国路1号");
+        form.findViewById(R.id.tv_duihuan).performClick();
+        TestSupport.settle();
+        MyShopddZFActivity a = TestSupport.follow(MyShopddZFActivity.class);
+        MyOrderZfBean.JsonBean o = list(u).get(0);
         assertEquals("去支付", text(a, R.id.tv_duihuan));
-        assertEquals("¥129.00", text(a, R.id.tv_yuanjia));
-        assertEquals("-¥40.00", text(a, R.id.tv_zhekou));
+        assertEquals("¥89.00", text(a, R.id.tv_yuanjia));
+        assertEquals("-¥30.00", text(a, R.id.tv_zhekou));
 
         payWith(a, R.id.iv_zfb_pay);
         assertTrue(TestSupport.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
@@ -125,7 +131,7 @@ public class OrdersTest {
 
         String no = "ZF" + o.getOrderId();
         assertEquals("fail", post("aliApp/notify", "out_trade_no", no, "trade_status", "TRADE_SUCCESS", "total_amount", "0.01"));
-        assertEquals("success", post("aliApp/notify", "out_trade_no", no, "trade_status", "TRADE_SUCCESS", "total_amount", "89.00"));
+        assertEquals("success", post("aliApp/notify", "out_trade_no", no, "trade_status", "TRADE_SUCCESS", "total_amount", "59.00"));
         assertEquals("2", order(u, 0).getString("status"));
         assertEquals("订单已支付", JSONObject.parseObject(post("webPay/repayOrder", "orderId", o.getId(), "type", "1")).getString("data"));
 
@@ -139,7 +145,9 @@ public class OrdersTest {
         MyOrderZfBean.JsonBean first = paid(place(u, "101", 1));
         MyOrderZfBean.JsonBean second = paid(place(u, "126", 1));
 
-        MyShopddZFActivity a = open(first);
+        NewMyOrderActivity orders = fromMeTab(R.id.ll_my_kef, NewMyOrderActivity.class);
+        row(fragment(orders, MyzfOrderActivity.class).getView().findViewById(R.id.rv_my_order), 1).findViewById(R.id.ll_content).performClick();
+        MyShopddZFActivity a = TestSupport.follow(MyShopddZFActivity.class);
         assertEquals("确认收货", text(a, R.id.tv_duihuan));
         assertEquals("申请退款", text(a, R.id.tv_tuikuan));
         a.findViewById(R.id.tv_duihuan).performClick();
@@ -177,9 +185,7 @@ public class OrdersTest {
     @Test
     public void privilegesArePickedUpTo399AndLeadToTheMembershipPayment() throws Exception {
         signIn("13900081004", "0");
-        Contant.HUIYUAN = false;
-        ShopTeQuanActivity a = Robolectric.buildActivity(ShopTeQuanActivity.class).setup().get();
-        TestSupport.settle();
+        ShopTeQuanActivity a = fromMeTab(R.id.ll_huiyuan, ShopTeQuanActivity.class);
         RecyclerView rv = a.findViewById(R.id.orders_tequan_list);
         assertEquals(7, rv.getAdapter().getItemCount());
         assertEquals("纯棉四件套", text(row(rv, 5), R.id.tv_goods_title));
@@ -208,7 +214,9 @@ public class OrdersTest {
     @Test
     public void membershipStaysOffUntilThePaymentIsConfirmed() throws Exception {
         JSONObject u = signIn("13900081005", "0");
-        HuiYuanActivity a = Robolectric.buildActivity(HuiYuanActivity.class).setup().get();
+        ShopTeQuanActivity t = fromMeTab(R.id.ll_huiyuan, ShopTeQuanActivity.class);
+        t.findViewById(R.id.orders_tequan_open).performClick();
+        HuiYuanActivity a = TestSupport.follow(HuiYuanActivity.class);
         a.findViewById(R.id.tv_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_zfb_pay).performClick();
         TestSupport.settle();
@@ -241,11 +249,7 @@ public class OrdersTest {
         JSONObject u = signIn("13900081006", "1");
         addAddress(u);
         Contant.HUIYUAN = true;
-        Intent detail = new Intent().putExtra("goodsid", "101");
-        MyShopSearchdpActivity d = Robolectric.buildActivity(MyShopSearchdpActivity.class, detail).setup().get();
-        TestSupport.settle();
-        d.findViewById(R.id.tv_duihuan).performClick();
-        MyShopZFSrarchdpActivity a = Robolectric.buildActivity(MyShopZFSrarchdpActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        MyShopZFSrarchdpActivity a = orderFormFromHome("101");
         assertEquals("玻尿酸补水面膜10片", text(a, R.id.tv_goods_title));
 
         a.findViewById(R.id.tv_address).performClick();
@@ -300,6 +304,30 @@ public class OrdersTest {
         assertEquals("开通会员后才能兑换", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(0, Store.list(u, "orders").size());
+    }
+
+    /** The launched app's me tab, a tap on one of its entries and the screen that opens. */
+    private static <T extends Activity> T fromMeTab(int entry, Class<T> screen) throws Exception {
+        Activity main = TestSupport.launch();
+        main.findViewById(R.id.rl_menu_my).performClick();
+        TestSupport.settle();
+        main.findViewById(entry).performClick();
+        return TestSupport.follow(screen);
+    }
+
+    /** The launched app's home grid, the goods' detail and the order form its exchange button opens. */
+    private static MyShopZFSrarchdpActivity orderFormFromHome(String goodsid) throws Exception {
+        Activity main = TestSupport.launch();
+        RecyclerView grid = main.findViewById(R.id.rv_shoping);
+        TestSupport.waitFor(() -> grid.getAdapter().getItemCount() > 0);
+        int i = 0;
+        while (!goodsid.equals("" + ((com.zenreren.shopingphone.adapter.MYGoodsAdapter) grid.getAdapter()).getData().get(i).getId())) {
+            i++;
+        }
+        row(grid, i).findViewById(R.id.content).performClick();
+        MyShopSearchdpActivity d = TestSupport.follow(MyShopSearchdpActivity.class);
+        d.findViewById(R.id.tv_duihuan).performClick();
+        return TestSupport.follow(MyShopZFSrarchdpActivity.class);
     }
 
     private static JSONObject signIn(String mobile, String member) {

@@ -80,8 +80,7 @@ public class SchoolTest {
 
     /** Starts the app and opens the third tab through the tab bar. */
     private static XueyuanHomeFragment openSchoolTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestSupport.settle();
+        MainActivity main = (MainActivity) TestSupport.launch();
         main.findViewById(R.id.rl_menu_me).performClick();
         TestSupport.settle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -109,15 +108,6 @@ public class SchoolTest {
         rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
-    /** The screen the last tap started, built from its intent. */
-    private static <T extends Activity> T started(Class<T> expected) throws Exception {
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        T a = Robolectric.buildActivity(expected, next).setup().get();
-        TestSupport.settle();
-        return a;
-    }
-
     private static String startedExtra(Class<?> expected, String key) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
@@ -133,6 +123,14 @@ public class SchoolTest {
         KechengDetailActivity a = Robolectric.buildActivity(KechengDetailActivity.class, intent).setup().get();
         TestSupport.settle();
         return a;
+    }
+
+    /** The launcher → school tab → the first common course (30004, 手冲咖啡基础). */
+    private static KechengDetailActivity detailFromHome() throws Exception {
+        located();
+        XueyuanHomeFragment home = openSchoolTab();
+        clickRow(home.getView(), R.id.rv_shoperhots, 0, R.id.ll_context);
+        return TestSupport.follow(KechengDetailActivity.class);
     }
 
     private JSONObject order(String courseId, String ispay) {
@@ -210,7 +208,7 @@ public class SchoolTest {
         XueyuanHomeFragment home = openSchoolTab();
         home.getView().findViewById(R.id.tv_school).performClick();
         Intent forResult = shadowOf(home.getActivity()).peekNextStartedActivityForResult().intent;
-        SchoolActivity school = started(SchoolActivity.class);
+        SchoolActivity school = TestSupport.follow(SchoolActivity.class);
         View s = school.getWindow().getDecorView();
         assertEquals(3, rows(s, R.id.rv_shopitems));
         ((EditText) s.findViewById(R.id.edit_search)).setText("浦东");
@@ -234,7 +232,7 @@ public class SchoolTest {
         located();
         XueyuanHomeFragment home = openSchoolTab();
         home.getView().findViewById(R.id.ll_kecheng).performClick();
-        View list = started(XueyuanHomeActivitry.class).getWindow().getDecorView();
+        View list = TestSupport.follow(XueyuanHomeActivitry.class).getWindow().getDecorView();
         assertEquals(10, rows(list, R.id.rv_shoperhots));
         ((RecyclerView) list.findViewById(R.id.rv_shoperhots)).scrollToPosition(9);
         TestSupport.settle();
@@ -243,19 +241,18 @@ public class SchoolTest {
         assertEquals("30012", startedExtra(KechengDetailActivity.class, "courseId"));
 
         home.getView().findViewById(R.id.search).performClick();
-        View search = started(SearchXueActivity.class).getWindow().getDecorView();
+        View search = TestSupport.follow(SearchXueActivity.class).getWindow().getDecorView();
         ((EditText) search.findViewById(R.id.edit_search)).setText("咖啡");
         search.findViewById(R.id.tv_sousuo).performClick();
-        assertEquals(2, rows(started(XueyuanHomeActivitry.class).getWindow().getDecorView(), R.id.rv_shoperhots));
+        assertEquals(2, rows(TestSupport.follow(XueyuanHomeActivitry.class).getWindow().getDecorView(), R.id.rv_shoperhots));
 
         home.getView().findViewById(R.id.mianfei).performClick();
-        assertEquals(2, rows(started(XueyuanFreeActivitry.class).getWindow().getDecorView(), R.id.rv_shoperhots));
+        assertEquals(2, rows(TestSupport.follow(XueyuanFreeActivitry.class).getWindow().getDecorView(), R.id.rv_shoperhots));
     }
 
     @Test
     public void detailPlaysTheTrailerAndARightInviteCodeUnlocksTheFullVideo() throws Exception {
-        Contant.PARENTIDES = "20001";
-        KechengDetailActivity a = detail("30004");
+        KechengDetailActivity a = detailFromHome();
         View v = a.getWindow().getDecorView();
         assertEquals("手冲咖啡基础", text(v, R.id.tv_kechengname));
         assertEquals("李默", text(v, R.id.tv_name));
@@ -282,19 +279,19 @@ public class SchoolTest {
         assertTrue(ReflectionHelpers.<Boolean>callInstanceMethod(player, "isPlaying"));
 
         v.findViewById(R.id.ll_haoke2).performClick();
-        View stores = started(MyOutletActivity.class).getWindow().getDecorView();
+        View stores = TestSupport.follow(MyOutletActivity.class).getWindow().getDecorView();
         assertEquals(2, rows(stores, R.id.rv_outlet));
         clickRow(stores, R.id.rv_outlet, 0, R.id.ll_itemdianji);
-        View store = started(MystoreDetailActivity.class).getWindow().getDecorView();
+        View store = TestSupport.follow(MystoreDetailActivity.class).getWindow().getDecorView();
         assertEquals("爱惠烘焙工坊（国贸店）", text(store, R.id.tv_title));
         assertTrue(text(store, R.id.tv_infoes).contains("地铁1号线国贸站"));
     }
 
     @Test
     public void bookingChecksTheNameThenCreatesAnUnpaidOrderAndGoesToPay() throws Exception {
-        KechengDetailActivity a = detail("30004");
+        KechengDetailActivity a = detailFromHome();
         a.findViewById(R.id.iv_yuyue).performClick();
-        MyzhifuKechengActivity book = started(MyzhifuKechengActivity.class);
+        MyzhifuKechengActivity book = TestSupport.follow(MyzhifuKechengActivity.class);
         View v = book.getWindow().getDecorView();
         assertEquals("手冲咖啡基础", text(v, R.id.tv_goods_title));
         assertEquals("¥199", text(v, R.id.tv_zhifu));
@@ -314,7 +311,7 @@ public class SchoolTest {
         JSONObject o = Store.list(user, "courseOrders").getJSONObject(0);
         assertEquals("1", o.getString("ispay"));
         assertEquals("上海市", o.getString("addressarea"));
-        MyzhifuKeorderActivity pay = started(MyzhifuKeorderActivity.class);
+        MyzhifuKeorderActivity pay = TestSupport.follow(MyzhifuKeorderActivity.class);
         assertEquals("李四", text(pay.getWindow().getDecorView(), R.id.edit_my_birth));
         assertTrue(book.isFinishing());
     }
@@ -322,36 +319,39 @@ public class SchoolTest {
     @Test
     public void takingAFreeCourseBuysItAndItsDetailThenPlaysTheFullVideo() throws Exception {
         detail("30005").findViewById(R.id.iv_yuyue).performClick();
-        View book = started(MyzhifuKechengActivity.class).getWindow().getDecorView();
+        View book = TestSupport.follow(MyzhifuKechengActivity.class).getWindow().getDecorView();
         ((EditText) book.findViewById(R.id.edit_my_birth)).setText("王五");
         ((EditText) book.findViewById(R.id.edit_phone)).setText("13912345678");
         ((EditText) book.findViewById(R.id.edit_site)).setText("建国路88号");
         book.findViewById(R.id.tv_duihuan).performClick();
         TestSupport.settle();
-        started(MyzhifuKeorderActivity.class).findViewById(R.id.tv_duihuan).performClick();
+        TestSupport.follow(MyzhifuKeorderActivity.class).findViewById(R.id.tv_duihuan).performClick();
         TestSupport.settle();
         assertEquals("兑换成功", toast());
         assertEquals("2", Store.list(user, "courseOrders").getJSONObject(0).getString("ispay"));
-        started(MyKechengOrderActivity.class);
+        TestSupport.follow(MyKechengOrderActivity.class);
 
         KechengDetailActivity a = detail("30005");
         assertEquals("http://video.example/course/30005-full.mp4", ReflectionHelpers.getField(a.findViewById(R.id.videoplayer), "url"));
         a.findViewById(R.id.iv_yuyue).performClick();
-        assertEquals("每月第一个周六 10:00", text(started(CoursesInfoActivity.class).getWindow().getDecorView(), R.id.tv_times));
+        assertEquals("每月第一个周六 10:00", text(TestSupport.follow(CoursesInfoActivity.class).getWindow().getDecorView(), R.id.tv_times));
     }
 
     @Test
     public void courseOrdersByTabPayingAnswersUnpaidAndARefund() throws Exception {
         JSONObject unpaid = order("30004", "1");
         JSONObject paid = order("30001", "2");
-        MeTabTest.openMeTab().getView().findViewById(R.id.ll_my_wenti).performClick();
-        View v = started(MyKechengOrderActivity.class).getWindow().getDecorView();
+        Activity main = TestSupport.launch();
+        main.findViewById(R.id.rl_menu_my).performClick();
+        TestSupport.settle();
+        main.findViewById(R.id.ll_my_wenti).performClick();
+        View v = TestSupport.follow(MyKechengOrderActivity.class).getWindow().getDecorView();
         assertEquals(2, rows(v, R.id.rv_my_order));
         v.findViewById(R.id.ll_tianmao).performClick();
         TestSupport.settle();
         assertEquals(1, rows(v, R.id.rv_my_order));
         clickRow(v, R.id.rv_my_order, 0, R.id.ll_itemdianji);
-        View pay = started(MyzhifuKeorderActivity.class).getWindow().getDecorView();
+        View pay = TestSupport.follow(MyzhifuKeorderActivity.class).getWindow().getDecorView();
         pay.findViewById(R.id.tv_duihuan).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_zfb_pay).performClick();
         TestSupport.settle();
@@ -362,7 +362,7 @@ public class SchoolTest {
         TestSupport.settle();
         assertEquals(1, rows(v, R.id.rv_my_order));
         clickRow(v, R.id.rv_my_order, 0, R.id.ll_itemdianji);
-        CoursesInfoesActivity info = started(CoursesInfoesActivity.class);
+        CoursesInfoesActivity info = TestSupport.follow(CoursesInfoesActivity.class);
         assertEquals(paid.getString("ordernum"), text(info.getWindow().getDecorView(), R.id.tv_dingdanbianhao));
         info.findViewById(R.id.tv_duihuan).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -376,13 +376,13 @@ public class SchoolTest {
 
     @Test
     public void newsListsByCategoryAndOpensArticlesAndContests() throws Exception {
-        Contant.PARENTIDES = "20001";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyEnterpriseDynamicActivity.class).putExtra("types", "1");
-        View v = Robolectric.buildActivity(MyEnterpriseDynamicActivity.class, intent).setup().get().getWindow().getDecorView();
-        TestSupport.settle();
+        located();
+        XueyuanHomeFragment home = openSchoolTab();
+        home.getView().findViewById(R.id.ll_xinwe).performClick();
+        View v = TestSupport.follow(MyEnterpriseDynamicActivity.class).getWindow().getDecorView();
         assertEquals(3, rows(v, R.id.rv_my_order));
         clickRow(v, R.id.rv_my_order, 0, R.id.ll_itemdianji);
-        View article = started(MyDynamicDetailActivity.class).getWindow().getDecorView();
+        View article = TestSupport.follow(MyDynamicDetailActivity.class).getWindow().getDecorView();
         assertEquals("http://api.example:2020/SbdVoip/richText/richText.html?parentid=10001&bookId=60001&mobile=" + user.getString("mobile"),
                 shadowOf((WebView) article.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
 

@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
@@ -14,9 +13,7 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -43,13 +40,9 @@ public class Start {
         @Test
         public void run() throws Exception {
             TestSupport.startBackend();
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
-            Class<? extends Activity> cls = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
-            TestSupport.settle();
+            Activity activity = TestSupport.launch();
             View root = activity.getWindow().getDecorView();
-            System.out.println("screen: " + cls.getSimpleName());
+            System.out.println("screen: " + activity.getClass().getSimpleName());
             Set<View> covered = new HashSet<>();
             if (activity instanceof FragmentActivity) {
                 Fragment open = null;

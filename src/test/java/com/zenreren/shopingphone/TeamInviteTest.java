@@ -20,7 +20,6 @@ import com.zenreren.shopingphone.ui.activity.WeTeamActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -61,8 +60,8 @@ public class TeamInviteTest {
         AddressesTest.signIn("13700000205", b.getString("inviteCode"));
         com.zenreren.sdk.utils.SharedPreferencesHelper.getInstance().saveData("UserId", me.getString("id"));
 
-        WeTeamActivity a = Robolectric.buildActivity(WeTeamActivity.class).setup().get();
-        TestSupport.settle();
+        AddressesTest.fromMeTab(R.id.ll_my_discount);
+        WeTeamActivity a = TestSupport.follow(WeTeamActivity.class);
         assertEquals("3", text(a, R.id.allmen));
         assertEquals("2人", text(a, R.id.tv_zhishunum));
         assertEquals("1人", text(a, R.id.tv_tuijiannum));
@@ -88,8 +87,8 @@ public class TeamInviteTest {
     @Test
     public void inviteScreenShowsTheCodeAndAQrCodeOfTheInviteLink() throws Exception {
         JSONObject me = AddressesTest.signIn("13700000211", "");
-        SharePoliteActivity a = Robolectric.buildActivity(SharePoliteActivity.class).setup().get();
-        TestSupport.settle();
+        AddressesTest.fromMeTab(R.id.ll_my_order);
+        SharePoliteActivity a = TestSupport.follow(SharePoliteActivity.class);
         assertEquals(me.getString("inviteCode"), ((TextView) a.findViewById(R.id.tv_yaopqing)).getText().toString());
 
         Bitmap qr = ((BitmapDrawable) ((ImageView) a.findViewById(R.id.iv_erweima)).getDrawable()).getBitmap();

@@ -1,9 +1,13 @@
 package com.zenreren.shopingphone;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.zhy.http.okhttp.OkHttpUtils;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -19,6 +23,26 @@ public final class TestSupport {
 
     public static void startBackend() throws Exception {
         Backend.start();
+    }
+
+    /** The app's start: the launcher activity from the manifest, resumed, with the backend's answers in. */
+    public static Activity launch() throws Exception {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        settle();
+        return a;
+    }
+
+    /** The screen that the activity started last, as the system would open it from the intent. */
+    public static <T extends Activity> T follow(Class<T> expected) throws Exception {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !expected.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to be started, got " + next);
+        }
+        T a = Robolectric.buildActivity(expected, next).setup().get();
+        settle();
+        return a;
     }
 
     /** Runs the main looper until no HTTP call is in flight and nothing is left to run. */

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,16 +73,14 @@ public class WithdrawTest {
     @Test
     public void bindAlipayThenWithdrawAndAnAmountOverTheBalanceIsRefused() throws Exception {
         JSONObject u = earner("13700000301", "100.00");
-        ActivityController<JiFenActivity> jf = Robolectric.buildActivity(JiFenActivity.class).setup();
-        TestSupport.settle();
-        assertEquals("100.00", ((TextView) jf.get().findViewById(R.id.tv_jf_blances)).getText().toString());
+        AddressesTest.fromMeTab(R.id.tv_tixian);
+        JiFenActivity jf = TestSupport.follow(JiFenActivity.class);
+        assertEquals("100.00", ((TextView) jf.findViewById(R.id.tv_jf_blances)).getText().toString());
 
         // Alipay chosen, none bound yet: the withdraw button leads to the binding screen
-        jf.get().findViewById(R.id.ll_zhifubao).performClick();
-        jf.get().findViewById(R.id.btn_txs).performClick();
-        Intent bind = shadowOf(jf.get()).getNextStartedActivity();
-        assertEquals(BindActivity.class.getName(), bind.getComponent().getClassName());
-        BindActivity b = Robolectric.buildActivity(BindActivity.class, bind).setup().get();
+        jf.findViewById(R.id.ll_zhifubao).performClick();
+        jf.findViewById(R.id.btn_txs).performClick();
+        BindActivity b = TestSupport.follow(BindActivity.class);
         b.findViewById(R.id.al_bind_zfb).performClick();
         assertEquals(View.VISIBLE, b.findViewById(R.id.al_bind_zfb_content).getVisibility());
         type(b, R.id.edit_bind_zfb_account, "13912345678");
@@ -95,14 +92,15 @@ public class WithdrawTest {
         assertTrue(b.isFinishing());
         assertEquals("13912345678", u.getString("aliaccount"));
 
-        jf.pause().resume();
-        TestSupport.settle();
-        assertEquals("139****5678", ((TextView) jf.get().findViewById(R.id.tv_go_bind)).getText().toString());
-        jf.get().findViewById(R.id.btn_txs).performClick();
-        Intent tx = shadowOf(jf.get()).getNextStartedActivity();
+        AddressesTest.back(jf);
+        assertEquals("139****5678", ((TextView) jf.findViewById(R.id.tv_go_bind)).getText().toString());
+        jf.findViewById(R.id.btn_txs).performClick();
+        JFTixiansActivity t = TestSupport.follow(JFTixiansActivity.class);
+        Intent tx = t.getIntent();
         assertEquals("2", tx.getStringExtra("flage"));
-
-        JFTixiansActivity t = withdraw(tx, "30");
+        type(t, R.id.edit_tx_blance, "30");
+        t.findViewById(R.id.btn_dh).performClick();
+        TestSupport.settle();
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertTrue(t.isFinishing());
 
@@ -113,9 +111,8 @@ public class WithdrawTest {
         withdraw(tx, "120");
         assertEquals("您的可提现金额最大为100.00元", ShadowToast.getTextOfLatestToast());
         assertEquals("30", withdrawn(u));
-        jf.pause().resume();
-        TestSupport.settle();
-        assertEquals("70.00", ((TextView) jf.get().findViewById(R.id.tv_jf_blances)).getText().toString());
+        AddressesTest.back(jf);
+        assertEquals("70.00", ((TextView) jf.findViewById(R.id.tv_jf_blances)).getText().toString());
     }
 
     @Test

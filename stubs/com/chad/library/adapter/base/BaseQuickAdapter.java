@@ -19,8 +19,8 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int EMPTY_VIEW = 0x00000555;
     private static final int LOAD_DEFAULT = 0, LOAD_LOADING = 1, LOAD_FAIL = 2, LOAD_END = 3;
 
     protected Context mContext;
@@ -56,10 +56,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
-    }
-
     public void setNewData(List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
         if (mRequestLoadMoreListener != null) {
@@ -75,7 +71,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public int getHeaderLayoutCount() {
+    private int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }
 
@@ -168,7 +164,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (type == HEADER_VIEW || type == EMPTY_VIEW) {
             return;
         }
-        convert(holder, getItem(position - getHeaderLayoutCount()));
+        convert(holder, mData.get(position - getHeaderLayoutCount()));
         if (mAnimation != null && (!mFirstOnly || position > mLastPosition)) {
             for (Animator anim : mAnimation.getAnimators(holder.itemView)) {
                 anim.setDuration(300).start();

@@ -28,10 +28,4 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         view.setText(value);
         return this;
     }
-
-    public BaseViewHolder setText(int viewId, int strId) {
-        TextView view = getView(viewId);
-        view.setText(strId);
-        return this;
-    }
 }

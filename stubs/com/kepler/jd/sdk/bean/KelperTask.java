@@ -1,10 +1,7 @@
-// Stand-in for the JD Kepler SDK (KelperTask): a running attempt to open the JD app, which can be cancelled.
+// Stand-in for the JD Kepler SDK (KelperTask): an attempt to open the JD app; it has already ended here, so cancelling does nothing.
 package com.kepler.jd.sdk.bean;
 
 public class KelperTask {
-    private boolean cancel;
-
     public void setCancel(boolean cancel) {
-        this.cancel = cancel;
     }
 }

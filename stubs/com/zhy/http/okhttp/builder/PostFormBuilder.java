@@ -24,11 +24,6 @@ public class PostFormBuilder {
         return this;
     }
 
-    public PostFormBuilder addParams(String key, String value) {
-        params.put(key, value);
-        return this;
-    }
-
     public PostFormBuilder addHeader(String key, String value) {
         headers.put(key, value);
         return this;

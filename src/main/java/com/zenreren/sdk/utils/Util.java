@@ -25,11 +25,8 @@ public class Util {
         view.setLayoutParams(params);
     }
 
-    /** Shows the images (and the titles, when given) in the banner and starts it. */
+    /** Shows the images in the banner and starts it; the app gives no titles. */
     public static void setBanner(List<String> titles, List<String> images, Banner banner) {
-        if (titles != null) {
-            banner.setBannerTitles(titles);
-        }
         banner.setImages(images);
         banner.start();
     }

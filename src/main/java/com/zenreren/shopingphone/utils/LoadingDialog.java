@@ -14,7 +14,6 @@ public class LoadingDialog extends Dialog {
     public LoadingDialog(Context context) {
         super(context, R.style.CustomDialog);
         setContentView(new ProgressBar(context));
-        setCancelable(true);
         setCanceledOnTouchOutside(false);
     }
 }

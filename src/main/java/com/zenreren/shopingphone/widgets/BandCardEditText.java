@@ -13,16 +13,8 @@ public class BandCardEditText extends AppCompatEditText {
 
     private boolean formatting;
 
-    public BandCardEditText(Context context) {
-        this(context, null);
-    }
-
     public BandCardEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.editTextStyle);
-    }
-
-    public BandCardEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -58,6 +50,6 @@ public class BandCardEditText extends AppCompatEditText {
      * 去掉空格后的卡号
      */
     public String getBankCardText() {
-        return getText() == null ? "" : getText().toString().replace(" ", "");
+        return getText().toString().replace(" ", "");
     }
 }

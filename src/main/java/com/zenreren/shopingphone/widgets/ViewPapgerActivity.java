@@ -34,11 +34,9 @@ public class ViewPapgerActivity extends BaseCompatActivity {
         tvIndex = (TextView) findViewById(R.id.home_pager_index);
         MyshopXiangqingBean.JsonBean bean = (MyshopXiangqingBean.JsonBean) getIntent().getSerializableExtra("bean");
         int position = getIntent().getIntExtra("position", 0);
-        if (bean != null) {
-            for (String pic : new String[]{bean.detailpic1, bean.detailpic2, bean.detailpic3, bean.detailpic4}) {
-                if (pic != null) {
-                    pics.add(pic);
-                }
+        for (String pic : new String[]{bean.detailpic1, bean.detailpic2, bean.detailpic3, bean.detailpic4}) {
+            if (pic != null) {
+                pics.add(pic);
             }
         }
         pager.setAdapter(new PagerAdapter() {

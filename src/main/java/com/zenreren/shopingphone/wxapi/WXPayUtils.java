@@ -11,7 +11,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
  */
 public class WXPayUtils {
     private final WXPayBuilder builder;
-    private IWXAPI iwxapi;
 
     private WXPayUtils(WXPayBuilder builder) {
         this.builder = builder;
@@ -21,7 +20,7 @@ public class WXPayUtils {
      * 调起微信支付 (服务端已签名); 未安装微信时微信 SDK 不发送, 返回 false
      */
     public boolean toWXPayNotSign(Context context) {
-        iwxapi = WXAPIFactory.createWXAPI(context, null);
+        IWXAPI iwxapi = WXAPIFactory.createWXAPI(context, null);
         iwxapi.registerApp(builder.appId);
         PayReq request = new PayReq();
         request.appId = builder.appId;

@@ -39,9 +39,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     }
 
     protected void hideProgressDialog() {
-        if (mWaitPorgressDialog != null && mWaitPorgressDialog.isShowing()) {
-            mWaitPorgressDialog.dismiss();
-        }
+        mWaitPorgressDialog.dismiss();
     }
 
     protected abstract int getLayoutId();

@@ -8,7 +8,6 @@ import java.util.List;
 public class FiedShopitemBean {
 
     public int errorCode;
-    public String data;
     public List<JsonBean> json;
 
     public static class JsonBean {

@@ -1,20 +1,13 @@
 package com.zenreren.shopingphone.model.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * 首页推荐的淘宝商品（点进 ShopTaobaoDetailActivity 时整条传过去）
  */
 public class HomeShoppingBean {
 
-    public int errorCode;
-    public String data;
-    public JsonBean json;
-
     public static class JsonBean {
-        public List<MapDataBean> map_data;
-
         public static class MapDataBean implements Serializable {
             public String item_id;
             public String title;

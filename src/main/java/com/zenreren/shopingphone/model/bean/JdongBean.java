@@ -6,7 +6,6 @@ package com.zenreren.shopingphone.model.bean;
 public class JdongBean {
 
     public int errorCode;
-    public String data;
     public JsonBean json;
 
     public static class JsonBean {

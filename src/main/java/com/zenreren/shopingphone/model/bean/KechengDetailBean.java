@@ -61,11 +61,7 @@ public class KechengDetailBean {
             this.teacher = teacher;
         }
 
-        public static class ClassCourseBean implements Serializable {
-            public String id;
-            public String title;
-            public String price;
-            public String logo;
+        public static class ClassCourseBean extends SchoolBean.JsonBean.SchoolCourseBean {
             public String sell;
             public String details;
             public boolean isbuy;
@@ -73,38 +69,6 @@ public class KechengDetailBean {
             public String vedioinvite;
             public String teachtime;
             public String teachaddress;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
-            public String getLogo() {
-                return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
-            }
 
             public String getSell() {
                 return sell;
@@ -163,97 +127,7 @@ public class KechengDetailBean {
             }
         }
 
-        public static class OfflineStoreBean implements Serializable {
-            public String id;
-            public String storeInformation;
-            public String storeImage;
-            public String storeIntroduce;
-            public String storeAddressProvince;
-            public String storeAddressCity;
-            public String storeAddressArea;
-            public String stroeAddressAccurate;
-            public String storeLatitude;
-            public String storeLongitude;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getStoreInformation() {
-                return storeInformation;
-            }
-
-            public void setStoreInformation(String storeInformation) {
-                this.storeInformation = storeInformation;
-            }
-
-            public String getStoreImage() {
-                return storeImage;
-            }
-
-            public void setStoreImage(String storeImage) {
-                this.storeImage = storeImage;
-            }
-
-            public String getStoreIntroduce() {
-                return storeIntroduce;
-            }
-
-            public void setStoreIntroduce(String storeIntroduce) {
-                this.storeIntroduce = storeIntroduce;
-            }
-
-            public String getStoreAddressProvince() {
-                return storeAddressProvince;
-            }
-
-            public void setStoreAddressProvince(String storeAddressProvince) {
-                this.storeAddressProvince = storeAddressProvince;
-            }
-
-            public String getStoreAddressCity() {
-                return storeAddressCity;
-            }
-
-            public void setStoreAddressCity(String storeAddressCity) {
-                this.storeAddressCity = storeAddressCity;
-            }
-
-            public String getStoreAddressArea() {
-                return storeAddressArea;
-            }
-
-            public void setStoreAddressArea(String storeAddressArea) {
-                this.storeAddressArea = storeAddressArea;
-            }
-
-            public String getStroeAddressAccurate() {
-                return stroeAddressAccurate;
-            }
-
-            public void setStroeAddressAccurate(String stroeAddressAccurate) {
-                this.stroeAddressAccurate = stroeAddressAccurate;
-            }
-
-            public String getStoreLatitude() {
-                return storeLatitude;
-            }
-
-            public void setStoreLatitude(String storeLatitude) {
-                this.storeLatitude = storeLatitude;
-            }
-
-            public String getStoreLongitude() {
-                return storeLongitude;
-            }
-
-            public void setStoreLongitude(String storeLongitude) {
-                this.storeLongitude = storeLongitude;
-            }
+        public static class OfflineStoreBean extends mendianBean.JsonBean {
         }
 
         public static class TeacherBean implements Serializable {

@@ -32,44 +32,8 @@ public class KechengLiebiaoBean {
         this.json = json;
     }
 
-    public static class JsonBean {
-        public String id;
-        public String title;
-        public String price;
-        public String logo;
+    public static class JsonBean extends SchoolBean.JsonBean.SchoolCourseBean {
         public List<LabelBean> label;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
 
         public List<LabelBean> getLabel() {
             return label;

@@ -1,13 +1,9 @@
 package com.zenreren.shopingphone.model.bean;
 
-import java.util.List;
-
 /**
  * 每日一拍的自营商品
  */
 public class MeiriYipaiBean {
-
-    public List<JsonBean> json;
 
     public static class JsonBean {
         public String id;

@@ -130,103 +130,10 @@ public class XueYuanHomeBean {
             }
         }
 
-        public static class CommonClassBean {
-            public String id;
-            public String title;
-            public String price;
-            public String logo;
-            public List<LabelBean> label;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
-            public String getLogo() {
-                return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
-            }
-
-            public List<LabelBean> getLabel() {
-                return label;
-            }
-
-            public void setLabel(List<LabelBean> label) {
-                this.label = label;
-            }
-
-            public static class LabelBean {
-                public String title;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public void setTitle(String title) {
-                    this.title = title;
-                }
-            }
+        public static class CommonClassBean extends KechengLiebiaoBean.JsonBean {
         }
 
-        public static class FamousClassBean {
-            public String id;
-            public String title;
-            public String price;
-            public String logo;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
-            public String getLogo() {
-                return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
-            }
+        public static class FamousClassBean extends SchoolBean.JsonBean.SchoolCourseBean {
         }
     }
 }

@@ -1,30 +1,7 @@
 package com.zenreren.shopingphone.model.bean;
 
-import java.io.Serializable;
-import java.util.List;
-
 /**
- * 热销推荐的淘宝商品（点进 ShopTaobaoDetailActivity 时整条传过去）
+ * 热销推荐的淘宝商品：与首页推荐的商品相同（点进 ShopTaobaoDetailActivity 时整条传过去）
  */
-public class hotsaleBean {
-
-    public int errorCode;
-    public String data;
-    public JsonBean json;
-
-    public static class JsonBean {
-        public List<MapDataBean> map_data;
-
-        public static class MapDataBean implements Serializable {
-            public String item_id;
-            public String title;
-            public String pict_url;
-            public String nick;
-            public String zk_final_price;
-            public String coupon_amount;
-            public String commission_rate;
-            public String ratio;
-            public String volume;
-        }
-    }
+public class hotsaleBean extends HomeShoppingBean {
 }

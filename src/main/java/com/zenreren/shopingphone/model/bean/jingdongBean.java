@@ -4,7 +4,4 @@ package com.zenreren.shopingphone.model.bean;
  * 京东商品详情的回应
  */
 public class jingdongBean {
-
-    public int errorCode;
-    public String data;
 }

@@ -9,7 +9,6 @@ import java.util.List;
 public class tianmaoBean {
 
     public int errorCode;
-    public String data;
     public JsonBean json;
 
     public static class JsonBean implements Serializable {

@@ -3,12 +3,11 @@ package com.zenreren.shopingphone.ui.activity;
 import android.text.TextUtils;
 
 /**
- * 支付宝 PayTask.pay 的结果: resultStatus={..};result={..};memo={..}
+ * 支付宝 PayTask.pay 的结果: resultStatus={..};result={..};memo={..} 中的 resultStatus 和 result
  */
 public class PayResulters {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResulters(String rawResult) {
         if (TextUtils.isEmpty(rawResult)) {
@@ -19,8 +18,6 @@ public class PayResulters {
                 resultStatus = value(part, "resultStatus");
             } else if (part.startsWith("result")) {
                 result = value(part, "result");
-            } else if (part.startsWith("memo")) {
-                memo = value(part, "memo");
             }
         }
     }
@@ -38,14 +35,5 @@ public class PayResulters {
 
     public String getResult() {
         return result;
-    }
-
-    public String getMemo() {
-        return memo;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }

@@ -33,8 +33,6 @@ public class PhoneContactsActivity extends BaseCompatActivity {
     TextView tv_title;
     @BindView(R.id.lv_contacts)
     ListView lv_contacts;
-    @BindView(R.id.tv_kong)
-    TextView tv_kong;
 
     @Override
     protected int getLayoutId() {
@@ -51,7 +49,6 @@ public class PhoneContactsActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        lv_contacts.setEmptyView(tv_kong);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             loadContacts();
         } else {

@@ -29,7 +29,6 @@ public class PhoneContactsActivity_ViewBinding implements Unbinder {
     target.al_back = Utils.findRequiredViewAsType(source, R.id.al_back, "field 'al_back'", RelativeLayout.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.lv_contacts = Utils.findRequiredViewAsType(source, R.id.lv_contacts, "field 'lv_contacts'", ListView.class);
-    target.tv_kong = Utils.findRequiredViewAsType(source, R.id.tv_kong, "field 'tv_kong'", TextView.class);
   }
 
   @Override
@@ -43,6 +42,5 @@ public class PhoneContactsActivity_ViewBinding implements Unbinder {
     target.al_back = null;
     target.tv_title = null;
     target.lv_contacts = null;
-    target.tv_kong = null;
   }
 }

@@ -11,23 +11,9 @@ import android.webkit.WebView;
  */
 public class TinyWebView extends WebView {
 
-    public TinyWebView(Context context) {
-        super(context);
-        init();
-    }
-
+    @SuppressLint("SetJavaScriptEnabled")
     public TinyWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public TinyWebView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
-    @SuppressLint("SetJavaScriptEnabled")
-    private void init() {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setUseWideViewPort(true);

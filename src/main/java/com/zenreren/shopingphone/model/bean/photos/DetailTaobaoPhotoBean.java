@@ -8,7 +8,6 @@ import java.util.List;
 public class DetailTaobaoPhotoBean {
 
     public int errorCode;
-    public String data;
     public JsonBean json;
 
     public static class JsonBean {

@@ -1,5 +1,7 @@
 package com.zenreren.shopingphone.model.bean.shop;
 
+import com.zenreren.shopingphone.model.bean.SchoolBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -143,46 +145,10 @@ public class MyOrderKechengBean {
             this.classCourse = classCourse;
         }
 
-        public static class ClassCourseBean implements Serializable {
-            public String id;
-            public String title;
-            public String logo;
-            public String price;
+        public static class ClassCourseBean extends SchoolBean.JsonBean.SchoolCourseBean {
             public String teachtime;
             public String teachaddress;
             public String createtime;
-
-            public String getId() {
-                return id;
-            }
-
-            public void setId(String id) {
-                this.id = id;
-            }
-
-            public String getTitle() {
-                return title;
-            }
-
-            public void setTitle(String title) {
-                this.title = title;
-            }
-
-            public String getLogo() {
-                return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
-            }
-
-            public String getPrice() {
-                return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
 
             public String getTeachtime() {
                 return teachtime;

@@ -1,17 +1,11 @@
 package com.zenreren.shopingphone.model.bean.shop;
 
-import java.util.List;
-
 /**
  * 自营店铺的商品
  */
 public class MyshopStoreBean {
 
-    public JsonBean json;
-
     public static class JsonBean {
-        public List<SelfShopGoodsBean> selfShopGoods;
-
         public static class SelfShopGoodsBean {
             private String goodstext;
             private String memberprice;

@@ -4,7 +4,4 @@ package com.zenreren.shopingphone.model.bean.shop;
  * 商品详情的回应
  */
 public class ShopDetailBean {
-
-    public int errorCode;
-    public String data;
 }

@@ -8,13 +8,11 @@ public class AddressXGActivity extends AddressActivity {
     @Override
     protected void initDate() {
         super.initDate();
-        if (getIntent() != null) {
-            edit_my_username.setText(getIntent().getStringExtra("consignee"));
-            edit_my_userphone.setText(getIntent().getStringExtra("mobile"));
-            edit_my_useraddress.setText(getIntent().getStringExtra("address"));
-            setRegion(new String[]{getIntent().getStringExtra("province"),
-                    getIntent().getStringExtra("city"), getIntent().getStringExtra("district")});
-            addressId = getIntent().getStringExtra("addressId");
-        }
+        edit_my_username.setText(getIntent().getStringExtra("consignee"));
+        edit_my_userphone.setText(getIntent().getStringExtra("mobile"));
+        edit_my_useraddress.setText(getIntent().getStringExtra("address"));
+        setRegion(new String[]{getIntent().getStringExtra("province"),
+                getIntent().getStringExtra("city"), getIntent().getStringExtra("district")});
+        addressId = getIntent().getStringExtra("addressId");
     }
 }

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Button;
 import android.widget.DatePicker;
@@ -31,7 +30,6 @@ import com.zenreren.shopingphone.widgets.XCRoundRectImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.File;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
@@ -116,7 +114,6 @@ public class PersonalDataActivity extends BaseCompatActivity {
         }
         Glide.with(mContext).load(Contant.URL_IMAG_ICON).placeholder(R.drawable.indivicenter_default_portrait).into(civHead);
         Glide.with(mContext).load(Contant.URL_IMAG_ICON).placeholder(R.drawable.indivicenter_default_portrait).into(civHeads);
-        tv_neicun.setText(Formatter.formatFileSize(mContext, size(getCacheDir())));
         btn_exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -150,15 +147,6 @@ public class PersonalDataActivity extends BaseCompatActivity {
                 break;
             case R.id.ll_my_country://国家
                 choose(tvMyCountry, R.array.me_countries);
-                break;
-            case R.id.ll_my_email:
-                editMyEmail.requestFocus();
-                break;
-            case R.id.ll_head_background://清除缓存
-                delete(getCacheDir());
-                Glide.get(mContext).clearMemory();
-                tv_neicun.setText(Formatter.formatFileSize(mContext, size(getCacheDir())));
-                ToastUtils.showToast("缓存已清除");
                 break;
             case R.id.tv_right://保存
                 save();
@@ -226,25 +214,5 @@ public class PersonalDataActivity extends BaseCompatActivity {
                 })
                 .setNegativeButton("取消", null)
                 .show();
-    }
-
-    private static long size(File f) {
-        if (f.isFile()) {
-            return f.length();
-        }
-        long n = 0;
-        File[] files = f.listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            n += size(files[i]);
-        }
-        return n;
-    }
-
-    private static void delete(File dir) {
-        File[] files = dir.listFiles();
-        for (int i = 0; files != null && i < files.length; i++) {
-            delete(files[i]);
-            files[i].delete();
-        }
     }
 }

@@ -1,49 +1,14 @@
 package com.zenreren.shopingphone.ui.activity.order;
 
-import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped UserManageActivity_ViewBinding; nothing in the app opens it. */
-public class UserManageActivity extends BaseCompatActivity {
+/** The screen of the shipped UserManageActivity_ViewBinding, SogoManageActivity's views and tv_numbers, tv_shuju; nothing in the app opens it. */
+public class UserManageActivity extends SogoManageActivity {
 
-    @BindView(R.id.tou)
-    ImageView tou;
-    @BindView(R.id.iv_kefu)
-    ImageView ivKefu;
-    @BindView(R.id.al_back)
-    RelativeLayout alBack;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.app_bar)
-    AppBarLayout appBar;
-    @BindView(R.id.rv_my_order)
-    RecyclerView rvMyOrder;
-    @BindView(R.id.fragment_rotate_header_with_text_view_frame)
-    PtrClassicFrameLayout mPtrFrame;
-    @BindView(R.id.tv_shuaxin)
-    TextView tv_shuaxin;
-    @BindView(R.id.rl_search_shopping)
-    LinearLayout rl_search_shopping;
-    @BindView(R.id.tv_exit)
-    TextView tv_exit;
-    @BindView(R.id.edit_search)
-    EditText edit_search;
     @BindView(R.id.tv_numbers)
     TextView tv_numbers;
     @BindView(R.id.tv_shuju)
@@ -52,18 +17,5 @@ public class UserManageActivity extends BaseCompatActivity {
     @Override
     protected int getLayoutId() {
         return R.layout.activity_user_manage;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
-    @OnClick({R.id.al_back, R.id.tv_shuaxin, R.id.tv_exit})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.al_back:
-                finish();
-                break;
-        }
     }
 }

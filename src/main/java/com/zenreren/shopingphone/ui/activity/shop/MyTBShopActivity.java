@@ -25,12 +25,14 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
 
 /**
  * 淘宝频道：用打开时传来的频道名（index，没有时为 9.9包邮）搜索淘宝商品，分页列出。
+ * 淘精选、拼多多频道沿用它的界面和分页。
  */
 public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
@@ -42,7 +44,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
     TextView tv_title;
     @BindView(R.id.rv_shop)
     RecyclerView rv_shop;
-    private FiedShopperAdapter mAdapter;
+    protected BaseQuickAdapter mAdapter;
     private int pages = 1;
 
     @Override
@@ -65,14 +67,18 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
                 finish();
             }
         });
-        mAdapter = new FiedShopperAdapter(R.layout.item_newshopercs);
+        mAdapter = createAdapter();
         mAdapter.setOnLoadMoreListener(this, rv_shop);
         rv_shop.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rv_shop.setAdapter(mAdapter);
         loadData("1");
     }
 
-    private void loadData(String page) {
+    protected BaseQuickAdapter createAdapter() {
+        return new FiedShopperAdapter(R.layout.item_newshopercs);
+    }
+
+    protected void loadData(String page) {
         Map<String, String> paramea = new HashMap<>();
         paramea.put("pageSize", "10");
         paramea.put("pageNo", page);
@@ -94,17 +100,21 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
             @Override
             public void onResponse(String response, int id) {
                 ShoppingFiedBean shoppingBean = new Gson().fromJson(response, ShoppingFiedBean.class);
-                if (shoppingBean.errorCode != 2000) {
-                    ToastUtils.showToast("" + shoppingBean.data);
-                    mAdapter.loadMoreFail();
-                } else if (shoppingBean.json != null && shoppingBean.json.map_data != null && shoppingBean.json.map_data.size() > 0) {
-                    mAdapter.addData(shoppingBean.json.map_data);
-                    mAdapter.loadMoreComplete();
-                } else {
-                    mAdapter.loadMoreEnd(false);
-                }
+                show(shoppingBean.errorCode, shoppingBean.data, shoppingBean.json == null ? null : shoppingBean.json.map_data);
             }
         });
+    }
+
+    protected void show(int errorCode, String data, List list) {
+        if (errorCode != 2000) {
+            ToastUtils.showToast("" + data);
+            mAdapter.loadMoreFail();
+        } else if (list != null && list.size() > 0) {
+            mAdapter.addData(list);
+            mAdapter.loadMoreComplete();
+        } else {
+            mAdapter.loadMoreEnd(false);
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.start;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -86,9 +87,16 @@ public class LoginActivty extends BaseCompatActivity implements View.OnClickList
     }
 
     private void goLogin() {
+        login(edit_phone.getText().toString().trim(), edit_pwd.getText().toString(), this);
+    }
+
+    /**
+     * 登录，成功后保存用户并关闭 done。
+     */
+    public static void login(String phone, String password, final Activity done) {
         Map<String, String> params = new HashMap<String, String>();
-        params.put("Mobile", edit_phone.getText().toString().trim());
-        params.put("Password", edit_pwd.getText().toString());
+        params.put("Mobile", phone);
+        params.put("Password", password);
         params.put("ParentId", Contant.PARENTID);
         OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/login")
                 .params(params).build().execute(new StringCallback() {
@@ -104,7 +112,7 @@ public class LoginActivty extends BaseCompatActivity implements View.OnClickList
                 Logining bean = new Gson().fromJson(response, Logining.class);
                 if (bean.getErrorCode() == 2000) {
                     saveLogin(bean.getJson());
-                    finish();
+                    done.finish();
                 } else {
                     ToastUtils.showToast(bean.getData());
                 }
@@ -115,7 +123,7 @@ public class LoginActivty extends BaseCompatActivity implements View.OnClickList
     /**
      * 保存登录的用户（与 LoginBangdingActivity 的 goLogin 相同）。
      */
-    public static void saveLogin(Logining.JsonBean json) {
+    private static void saveLogin(Logining.JsonBean json) {
         SharedPreferencesHelper.getInstance().saveData("Mobile", json.getMobile());
         SharedPreferencesHelper.getInstance().saveData("ShopID", json.getShopid());
         SharedPreferencesHelper.getInstance().saveData("AgentId", json.getParentid());

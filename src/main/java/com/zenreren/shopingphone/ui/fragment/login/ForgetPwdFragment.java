@@ -23,7 +23,6 @@ import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.Ceshi;
-import com.zenreren.shopingphone.model.bean.Logining;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -123,33 +122,7 @@ public class ForgetPwdFragment extends BaseCompatFragment {
                 LogUtils.e("注册：" + response);
                 Ceshi bean = new Gson().fromJson(response, Ceshi.class);
                 if (bean.getErrorCode() == 2000) {
-                    goLogin(phone);
-                } else {
-                    ToastUtils.showToast(bean.getData());
-                }
-            }
-        });
-    }
-
-    private void goLogin(String phone) {
-        Map<String, String> params = new HashMap<String, String>();
-        params.put("Mobile", phone);
-        params.put("Password", editPwd.getText().toString());
-        params.put("ParentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/login")
-                .params(params).build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                ToastUtils.showToast("请检查您的网络");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                LogUtils.e("登录：" + response);
-                Logining bean = new Gson().fromJson(response, Logining.class);
-                if (bean.getErrorCode() == 2000) {
-                    LoginActivty.saveLogin(bean.getJson());
-                    getActivity().finish();
+                    LoginActivty.login(phone, editPwd.getText().toString(), getActivity());
                 } else {
                     ToastUtils.showToast(bean.getData());
                 }
