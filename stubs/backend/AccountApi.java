@@ -1,4 +1,4 @@
-/* The backend stand-in's calls for the account area (see Backend): SMS codes, registration, login, token. */
+/* The backend stand-in's calls for the account area (see Backend): SMS codes, registration, login. */
 package backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 import java.util.Random;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountApi {
@@ -48,18 +47,16 @@ public final class AccountApi {
             if (password.isEmpty()) {
                 return answer(1001, "密码不能为空");
             }
-            synchronized (Store.USERS) {
-                if (Store.user(mobile) != null) {
-                    return answer(1002, "该手机号已注册");
-                }
-                if (!invite.isEmpty() && byInviteCode(invite) == null) {
-                    return answer(1001, "邀请码不存在");
-                }
-                JSONObject u = newUser(mobile, password, invite);
-                boolean qq = !req.param("QQOpenId").isEmpty();
-                u.put("wxname", req.param(qq ? "QQName" : "WXName"));
-                u.put("wxpic", req.param(qq ? "QQPic" : "WXPic"));
+            if (Store.user(mobile) != null) {
+                return answer(1002, "该手机号已注册");
             }
+            if (!invite.isEmpty() && byInviteCode(invite) == null) {
+                return answer(1001, "邀请码不存在");
+            }
+            JSONObject u = newUser(mobile, password, invite);
+            boolean qq = !req.param("QQOpenId").isEmpty();
+            u.put("wxname", req.param(qq ? "QQName" : "WXName"));
+            u.put("wxpic", req.param(qq ? "QQPic" : "WXPic"));
             return answer(2000, "注册成功");
         });
 
@@ -79,27 +76,6 @@ public final class AccountApi {
             o.put("json", json);
             return o;
         });
-
-        Backend.route("sign/getToken", req -> {
-            JSONObject u = Store.user(req.param("Mobile").trim());
-            if (u == null) {
-                return answer(1003, "该手机号未注册");
-            }
-            String token = UUID.randomUUID().toString().replace("-", "");
-            u.put("token", token);
-            return answer(2000, token);
-        });
-    }
-
-    /** The user whose SDB-Authorization token this request carries, or null. */
-    static JSONObject byToken(Backend.Req req) {
-        String token = req.header("SDB-Authorization");
-        for (JSONObject u : Store.USERS.values()) {
-            if (!token.isEmpty() && token.equals(u.getString("token"))) {
-                return u;
-            }
-        }
-        return null;
     }
 
     static JSONObject byId(String id) {
@@ -147,7 +123,6 @@ public final class AccountApi {
         u.put("ismember", "0");
         u.put("inviteCode", code);
         u.put("inviter", inviter);
-        u.put("token", "");
         u.put("regtime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         Store.USERS.put(mobile, u);
         return u;

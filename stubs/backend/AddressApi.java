@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's calls for the addresses area (see Backend): the address book, my team
  * (built from who registered with whose invite code), the invite posters, the bound withdrawal
- * accounts and the withdrawals (kept in the user's "withdrawals", which MeApi.balance subtracts).
+ * accounts and the withdrawals (kept in the user's "withdrawals", which MeApi.balance subtracts),
+ * and the pages of the withdrawal records and of an invite.
  */
 package backend;
 
@@ -12,6 +13,7 @@ import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
@@ -52,39 +54,37 @@ final class AddressApi {
             }
             String id = req.param("addressId").trim();
             JSONArray list = Store.list(u, "addresses");
-            synchronized (list) {
-                JSONObject found = null;
-                for (Object o : list) {
-                    if (((JSONObject) o).getString("id").equals(id)) {
-                        found = (JSONObject) o;
-                    }
+            JSONObject found = null;
+            for (Object o : list) {
+                if (((JSONObject) o).getString("id").equals(id)) {
+                    found = (JSONObject) o;
                 }
-                if (!id.isEmpty() && found == null) {
+            }
+            if (!id.isEmpty() && found == null) {
+                return AccountApi.answer(1001, "地址不存在");
+            }
+            if ("0".equals(req.param("datastatus"))) {
+                if (found == null) {
                     return AccountApi.answer(1001, "地址不存在");
                 }
-                if ("0".equals(req.param("datastatus"))) {
-                    if (found == null) {
-                        return AccountApi.answer(1001, "地址不存在");
-                    }
-                    list.remove(found);
-                    return AccountApi.answer(2000, "删除成功");
+                list.remove(found);
+                return AccountApi.answer(2000, "删除成功");
+            }
+            for (String k : ADDRESS) {
+                if (req.param(k).trim().isEmpty()) {
+                    return AccountApi.answer(1001, "请填写完整的收货信息");
                 }
-                for (String k : ADDRESS) {
-                    if (req.param(k).trim().isEmpty()) {
-                        return AccountApi.answer(1001, "请填写完整的收货信息");
-                    }
-                }
-                if (!req.param("mobile").trim().matches("1\\d{10}")) {
-                    return AccountApi.answer(1001, "手机号格式不正确");
-                }
-                if (found == null) {
-                    found = new JSONObject();
-                    found.put("id", String.valueOf(Store.nextId()));
-                    list.add(found);
-                }
-                for (String k : ADDRESS) {
-                    found.put(k, req.param(k).trim());
-                }
+            }
+            if (!req.param("mobile").trim().matches("1\\d{10}")) {
+                return AccountApi.answer(1001, "手机号格式不正确");
+            }
+            if (found == null) {
+                found = new JSONObject();
+                found.put("id", String.valueOf(Store.nextId()));
+                list.add(found);
+            }
+            for (String k : ADDRESS) {
+                found.put(k, req.param(k).trim());
             }
             return AccountApi.answer(2000, "保存成功");
         });
@@ -192,13 +192,13 @@ final class AddressApi {
         Backend.route("pay/rewardsAliPay", req -> withdraw(AccountApi.byId(req.param("userid")), req.param("money"), "bankaccount", false));
         // to the bound Alipay account, at most 1500 at a time
         Backend.route("aliPayment/paymentApp", req -> withdraw(AccountApi.byId(req.param("userId")), req.param("money"), "aliaccount", true));
-        // to the bound Alipay account, the user known by the SDB-Authorization token
-        Backend.route("rebate/rProfitWithdrawal", req -> {
-            JSONObject u = AccountApi.byToken(req);
-            if (u == null) {
-                return AccountApi.answer(1005, "登录已过期，请重新获取");
-            }
-            return withdraw(u, req.param("money"), "aliaccount", false);
+        Backend.route("record/withdraw_record.html", req -> Backend.page("提现记录", CatalogueApi.rows(AccountApi.byId(req.param("userid")),
+                "withdrawals", w -> Backend.date(w.getLongValue("time")) + " 提现 " + w.getString("money") + " 元到 " + w.getString("account"))));
+        // the invite poster's page: who invites, and the code to register with
+        Backend.route("share/register.html", req -> {
+            JSONObject u = AccountApi.byId(req.param("userid"));
+            return u == null ? Backend.page("注册", new ArrayList<>())
+                    : Backend.page(name(u) + " 邀请你注册", Arrays.asList("邀请码 " + u.getString("inviteCode"), "下载应用，用手机号注册时填写邀请码"));
         });
     }
 
@@ -223,16 +223,14 @@ final class AddressApi {
         if (limited && amount.compareTo(ALIPAY_LIMIT) > 0) {
             return AccountApi.answer(1001, "支付宝单笔提现不能超过1500元");
         }
-        synchronized (u) {
-            if (amount.compareTo(MeApi.balance(u)) > 0) {
-                return AccountApi.answer(1001, "余额不足");
-            }
-            JSONObject w = new JSONObject();
-            w.put("money", amount.toPlainString());
-            w.put("account", account);
-            w.put("time", System.currentTimeMillis());
-            Store.list(u, "withdrawals").add(w);
+        if (amount.compareTo(MeApi.balance(u)) > 0) {
+            return AccountApi.answer(1001, "余额不足");
         }
+        JSONObject w = new JSONObject();
+        w.put("money", amount.toPlainString());
+        w.put("account", account);
+        w.put("time", System.currentTimeMillis());
+        Store.list(u, "withdrawals").add(w);
         return AccountApi.answer(2000, "提现申请已提交");
     }
 

@@ -2,11 +2,13 @@
  * Stand-in for the app's backend (the real one can't be had): a small working server on
  * 127.0.0.1:2020 that answers the /SbdVoip/... calls that the app makes, whatever the host
  * name, from its own stored data (Store) and the request's parameters.
- * Each area's calls are in its own *Api class, registered in start().
+ * Each area's calls and web pages are in its own *Api class, registered in start(); the fixed
+ * pages are data.json's section "pages".
  */
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,6 +20,10 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
@@ -52,6 +58,11 @@ public final class Backend {
         HomeApi.register();
         CatalogueApi.register();
         SchoolApi.register();
+        JSONObject pages = Store.section("pages");
+        for (String path : pages.keySet()) {
+            JSONObject p = pages.getJSONObject(path);
+            route(path, req -> page(p.getString("title"), p.getJSONArray("rows").toJavaList(String.class)));
+        }
         HttpServer s;
         try {
             s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
@@ -70,7 +81,7 @@ public final class Backend {
 
     private static void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().substring(PREFIX.length());
-        Req req = new Req(ex.getRequestHeaders());
+        Req req = new Req();
         req.parse(ex.getRequestURI().getRawQuery());
         req.parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
         Route route = ROUTES.get(path);
@@ -81,15 +92,17 @@ public final class Backend {
             body = "{\"errorCode\":404,\"data\":\"no such call: " + path + "\"}";
         } else {
             try {
-                Object out = route.handle(req);
-                body = out instanceof String ? (String) out : JSON.toJSONString(out);
+                synchronized (ROUTES) { // one call at a time: the stored data is shared by the request threads
+                    Object out = route.handle(req);
+                    body = out instanceof String ? (String) out : JSON.toJSONString(out);
+                }
             } catch (Exception e) {
                 status = 500;
                 body = "{\"errorCode\":500,\"data\":\"" + e + "\"}";
             }
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", (body.startsWith("<") ? "text/html" : "application/json") + ";charset=UTF-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
@@ -105,6 +118,28 @@ public final class Backend {
         return out.toByteArray();
     }
 
+    /** A plain web page: the title, a paragraph for each row (or a word that there is none), then the pictures. */
+    static String page(String title, List<String> rows, String... pictures) {
+        StringBuilder sb = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (String row : rows.isEmpty() && pictures.length == 0 ? Collections.singletonList("暂无记录") : rows) {
+            sb.append(row.isEmpty() ? "" : "<p>" + escape(row) + "</p>");
+        }
+        for (String pic : pictures) {
+            sb.append("<img src=\"").append(escape(pic)).append("\" width=\"100%\">");
+        }
+        return sb.append("</body></html>").toString();
+    }
+
+    private static String escape(String s) {
+        return String.valueOf(s).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+    /** A time in milliseconds as the pages show it. */
+    static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+    }
+
     /** Runs the server alone until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();
@@ -112,14 +147,9 @@ public final class Backend {
         Thread.currentThread().join();
     }
 
-    /** A request's form and query parameters and its headers. */
+    /** A request's form and query parameters. */
     public static final class Req {
         public final Map<String, String> params = new ConcurrentHashMap<>();
-        private final Map<String, java.util.List<String>> headers;
-
-        Req(Map<String, java.util.List<String>> headers) {
-            this.headers = headers;
-        }
 
         void parse(String form) throws IOException {
             if (form == null || form.isEmpty()) {
@@ -127,7 +157,7 @@ public final class Backend {
             }
             for (String pair : form.split("&")) {
                 int i = pair.indexOf('=');
-                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+                String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8").trim();
                 String v = i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8");
                 params.put(k, v);
             }
@@ -145,15 +175,6 @@ public final class Backend {
             } catch (NumberFormatException e) {
                 return def;
             }
-        }
-
-        public String header(String name) {
-            for (Map.Entry<String, java.util.List<String>> e : headers.entrySet()) {
-                if (e.getKey().equalsIgnoreCase(name) && !e.getValue().isEmpty()) {
-                    return e.getValue().get(0);
-                }
-            }
-            return "";
         }
     }
 }

@@ -1,8 +1,9 @@
 /*
  * The backend stand-in's calls for the catalogue area (see Backend): categories, the Taobao, JD
  * and Pinduoduo goods of data.json section "catalogue" (search, details, buy links) and the
- * users' collections (user key "collections"). A user may Taobao-buy only after authorising
- * (user key "taobaoAuthorized", set by Taobao's authorise page, which is not served here).
+ * users' collections and views (user keys "collections", "views"), and the pages of these. A user
+ * may Taobao-buy only after authorising on Taobao's own page (user key "taobaoAuthorized", set when
+ * that page sends the user back to taobao/callback).
  */
 package backend;
 
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
@@ -75,13 +77,19 @@ final class CatalogueApi {
             JSONObject json = new JSONObject();
             json.put("n_tbk_item", list(item));
             json.put("data", data);
-            json.put("details_pic_url", "http://img.example/tb/detail/" + g.getString("num_iid") + ".html");
+            json.put("details_pic_url", "http://shop-api.example:2020/SbdVoip/rebate/tbDetails.html?numIid=" + g.getString("num_iid"));
             json.put("isCollect", collected(user, g.getString("num_iid"), "0") ? "1" : "0");
             json.put("is_authorize", user != null && user.getBooleanValue("taobaoAuthorized"));
             json.put("orders", g.getJSONArray("orders"));
             json.put("ratio", cat().getString("ratio"));
             json.put("ratioMember", cat().getString("ratioMember"));
+            viewed(user, g.getString("title"), g.getString("zk_final_price"));
             return ok(json);
+        });
+        Backend.route("rebate/tbDetails.html", req -> {
+            JSONObject g = goods("taobao", "num_iid", req.param("numIid"));
+            return g == null ? Backend.page("商品不存在", new ArrayList<>())
+                    : Backend.page(g.getString("title"), new ArrayList<>(), g.getJSONArray("pics").toArray(new String[0]));
         });
         Backend.route("rebate/tbDetailsPic", req -> {
             JSONObject g = goods("taobao", "num_iid", req.param("numIid"));
@@ -98,6 +106,15 @@ final class CatalogueApi {
             }
             return ok("https://oauth.taobao.com/authorize?response_type=code&view=wap&state=" + req.param("userId")
                     + "&redirect_uri=" + URLEncoder.encode("http://shop-api.example:2020/SbdVoip/taobao/callback", "UTF-8"));
+        });
+        // where Taobao's authorise page sends the user back, with the user id as state and a code once authorised
+        Backend.route("taobao/callback", req -> {
+            JSONObject user = userById(req.param("state"));
+            if (user == null || req.param("code").isEmpty()) {
+                return Backend.page("淘宝授权失败", new ArrayList<>());
+            }
+            user.put("taobaoAuthorized", true);
+            return Backend.page("淘宝授权成功", Arrays.asList("请返回应用继续购买"));
         });
         Backend.route("rebate/rExchange", req -> {
             JSONObject user = userById(req.param("userId"));
@@ -209,6 +226,7 @@ final class CatalogueApi {
             json.put("isCollect", collected(user, g.getString("goods_id"), "2") ? "1" : "0");
             json.put("ratio", cat().getString("ratio"));
             json.put("ratioMember", cat().getString("ratioMember"));
+            viewed(user, g.getString("goods_name"), money(num(g, "min_group_price") / 100));
             return ok(json);
         });
 
@@ -237,17 +255,51 @@ final class CatalogueApi {
                 return answer(1003, "请先登录");
             }
             JSONArray list = Store.list(user, "collections");
-            synchronized (Store.class) {
-                for (int i = 0; i < list.size(); i++) {
-                    JSONObject c = list.getJSONObject(i);
-                    if (c.getString("comId").equals(req.param("comId")) && c.getString("apiPro").equals(req.param("apiPro"))) {
-                        list.remove(i);
-                        return answer(0, "取消收藏成功");
-                    }
+            for (int i = 0; i < list.size(); i++) {
+                JSONObject c = list.getJSONObject(i);
+                if (c.getString("comId").equals(req.param("comId")) && c.getString("apiPro").equals(req.param("apiPro"))) {
+                    list.remove(i);
+                    return answer(0, "取消收藏成功");
                 }
             }
             return answer(1001, "没有收藏这个商品");
         });
+
+        Backend.route("record/browhistory.html", req -> Backend.page("浏览记录",
+                rows(userById(req.param("uId")), "views", v -> v.getString("title") + " ￥" + v.getString("price"))));
+        Backend.route("record/Collected.html", req -> Backend.page("我的收藏",
+                rows(userById(req.param("Uid")), "collections", c -> c.getString("ccName") + " ￥" + c.getString("ccPrice"))));
+        // the goods that a user shared (type 0 Taobao, 1 JD), as the QR code on the share poster opens it
+        Backend.route("record/onlineDetail.html", req -> {
+            boolean jd = "1".equals(req.param("type"));
+            JSONObject g = jd ? goods("jd", "skuId", req.param("miid")) : goods("taobao", "num_iid", req.param("miid"));
+            if (g == null) {
+                return Backend.page("商品不存在", new ArrayList<>());
+            }
+            return jd ? Backend.page(g.getString("skuName"), Arrays.asList("京东价 ￥" + g.getJSONObject("priceInfo").getString("price"),
+                    "券后价 ￥" + money(jdAfter(g))), g.getJSONObject("imageInfo").getJSONArray("imageList").getJSONObject(0).getString("url"))
+                    : Backend.page(g.getString("title"), Arrays.asList("原价 ￥" + g.getString("zk_final_price"),
+                    "券后价 ￥" + money(num(g, "zk_final_price") - num(g, "coupon"))), g.getString("pict_url"));
+        });
+    }
+
+    /** What the user viewed, newest last (user key "views"). */
+    private static void viewed(JSONObject user, String title, String price) {
+        if (user != null) {
+            JSONObject v = new JSONObject();
+            v.put("title", title);
+            v.put("price", price);
+            Store.list(user, "views").add(v);
+        }
+    }
+
+    /** A page's rows: one for each of the user's records under that key, newest first. */
+    static List<String> rows(JSONObject user, String key, Function<JSONObject, String> row) {
+        List<String> out = new ArrayList<>();
+        for (Object o : user == null ? new JSONArray() : Store.list(user, key)) {
+            out.add(0, row.apply((JSONObject) o));
+        }
+        return out;
     }
 
     private static JSONObject cat() {

@@ -1,6 +1,6 @@
 /*
  * The backend stand-in's calls for the home area (see Backend): the agent's banners and the
- * self-run shop (its shops, categories, goods catalogue and goods detail, the member card and
+ * self-run shop (its shops, categories, goods catalogue and goods detail and its page, the member card and
  * its fans/purchases ticker), from the "home" section of data.json.
  */
 package backend;
@@ -10,6 +10,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -89,9 +90,15 @@ final class HomeApi {
                 json.put("detailpic" + (i + 1), pics.getString(i));
             }
             json.put("detailvideo", g.containsKey("video") ? g.getString("video") : "");
-            json.put("goodsdetail", "http://admin.shop.example/selfShop/goodsDetail.html?id=" + g.getString("id"));
+            json.put("goodsdetail", "http://admin.shop.example:2020/SbdVoip/selfShop/goodsDetail.html?id=" + g.getString("id"));
             json.put("selfShop", pick(shop(g.getString("shopid")), "id", "shopname"));
             return ok(json);
+        });
+        Backend.route("selfShop/goodsDetail.html", req -> {
+            JSONObject g = goods(req.param("id"));
+            return g == null ? Backend.page("商品不存在", new ArrayList<>()) : Backend.page(g.getString("goodstext"),
+                    Arrays.asList(g.getString("introduce"), "价格 ￥" + g.getString("price") + "，会员价 ￥" + g.getString("memberprice")),
+                    g.getJSONArray("pics").toArray(new String[0]));
         });
     }
 

@@ -1,6 +1,7 @@
 /*
  * The backend stand-in's calls for the orders area (see Backend): self-shop orders (placing,
- * listing, paying, confirming receipt, refunds), the Taobao commission orders, the member
+ * listing, paying, confirming receipt, refunds), the Taobao commission orders (and the page of
+ * them to find back), the member
  * privilege goods and the membership payment. A payment is only an order number and a pay
  * string until the payment provider confirms it on aliApp/notify; only then is
  * the order paid or the user made a member.
@@ -185,6 +186,9 @@ final class OrderApi {
             }
             return ok("", json);
         });
+
+        Backend.route("record/backOrder.html", req -> Backend.page("找回订单", CatalogueApi.rows(AccountApi.byId(req.param("userid")), "earnings",
+                e -> Backend.date(e.getLongValue("createTime")) + " " + e.getString("itemTitle") + " " + status(e.getIntValue("tkStatus")))));
 
         Backend.route("rebate/taokeOrder", req -> {
             JSONObject u = AccountApi.byId(req.param("userId"));

@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's calls for the school area (see Backend): schools near a place, the school
  * home, course lists and details, invite codes, offline stores, news, course orders, paying and
- * refunds. Seed data is data.json's "school" section; course orders are kept on the user
+ * refunds, and the pages of a course and of an article. Seed data is data.json's "school" section; course orders are kept on the user
  * ("courseOrders"). An order is bought (ispay "2") only when a free course is taken (type 3); the
  * Alipay and WeChat calls answer the payment order and leave it unpaid.
  */
@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
@@ -142,6 +143,23 @@ final class SchoolApi {
                 json.put("teacher", pick(t, "teacherName", "teacherIntroduce", "teacherAge", "teacherImage"));
             }
             return ok("", json);
+        });
+
+        Backend.route("class/courseDetail.html", req -> {
+            JSONObject c = course(req.param("id"));
+            if (c == null) {
+                return Backend.page("课程不存在", new ArrayList<>());
+            }
+            JSONObject t = first("teachers", k -> k.getString("id").equals(c.getString("teacher")));
+            return Backend.page(c.getString("title"), Arrays.asList("价格 ￥" + c.getString("price"), "上课时间 " + c.getString("teachtime"),
+                    "上课地点 " + c.getString("teachaddress"), t == null ? "" : "讲师 " + t.getString("teacherName") + "：" + t.getString("teacherIntroduce")));
+        });
+
+        Backend.route("richText/richText.html", req -> {
+            JSONObject n = first("news", k -> k.getString("id").equals(req.param("bookId")));
+            return n == null ? Backend.page("文章不存在", new ArrayList<>())
+                    : Backend.page(n.getString("newsTitle"), Arrays.asList(Backend.date(n.getLongValue("newsCreateTime")), n.getString("newsHref"),
+                    n.getString("content")), n.getString("newsPic"));
         });
 
         Backend.route("class/courseInviteCode", req -> {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.zenreren.shopingphone.model.bean.FeileiBean;
 import com.zenreren.shopingphone.model.bean.FiedShopitemBean;
 import com.zenreren.shopingphone.model.bean.ShopingJDBean;
 import com.zenreren.shopingphone.ui.MainActivity;
+import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
 import com.zenreren.shopingphone.ui.activity.WeJdShareActivity;
 import com.zenreren.shopingphone.ui.activity.WeShareActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopJDDtailsActivity;
@@ -29,6 +31,7 @@ import com.zenreren.shopingphone.ui.activity.detail.ShopPDDtailsActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.search.MySearchShopActivity;
 import com.zenreren.shopingphone.ui.activity.search.SearchAllActivity;
+import com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.child.MyFeileiFragment;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
@@ -40,8 +43,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import backend.Store;
 
@@ -257,11 +262,11 @@ public class CatalogueTest {
         WeShareActivity share = open(d, WeShareActivity.class);
         Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_erwenma)).getDrawable()).getBitmap();
         assertEquals(300, qr.getWidth());
-        assertEquals("￥Tb1002￥", text(share, R.id.tv_kouling));
+        assertEquals("Tb1002", text(share, R.id.tv_kouling));
         assertEquals("34.9元", text(share, R.id.tv_quanhoujia));
         share.findViewById(R.id.iv_fuzhiwenan).performClick();
         ClipboardManager cm = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("￥Tb1002￥"));
+        assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("消息￥Tb1002￥ "));
         click(share, R.id.iv_fenxiang);
         assertEquals("分享 成功", ShadowToast.getTextOfLatestToast());
     }
@@ -319,6 +324,26 @@ public class CatalogueTest {
         assertEquals(Intent.ACTION_VIEW, buy.getAction());
         assertTrue(buy.getDataString().contains("goods_id%3D98765432102%26pid%3D"));
         assertEquals("98765432102", user.getJSONArray("exchanges").getJSONObject(0).getString("id"));
+    }
+
+    /** What the backend serves at the address that the web screen was given. */
+    static String served(Activity web) throws Exception {
+        String url = shadowOf((WebView) web.findViewById(R.id.wv_webview)).getLastLoadedUrl();
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    @Test
+    public void theMeTabsCollectionsAndHistoryPagesShowTheGoodsCollectedAndViewed() throws Exception {
+        loggedIn("13900000105");
+        MySearchShopActivity s = search("苹果");
+        click(s, R.id.tv_pinduoduo);
+        row(s.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_context).performClick();
+        click(open(s, ShopPDDtailsActivity.class), R.id.ll_qq);
+        MyNewFragment me = MeTabTest.openMeTab();
+        assertTrue(served(MeTabTest.click(me, R.id.ll_shoucang, ShopWebviewersActivity.class)).contains("<h1>我的收藏</h1><p>新疆阿克苏苹果5斤装 ￥"));
+        assertTrue(served(MeTabTest.click(me, R.id.ll_liulan, ShopWebviewersActivity.class)).contains("<h1>浏览记录</h1><p>新疆阿克苏苹果5斤装 ￥26.80</p>"));
     }
 
     @Test

@@ -160,13 +160,16 @@ public class MeTabTest {
 
     @Test
     public void logoutInTheProfileClearsTheLogin() throws Exception {
-        loggedIn("13911110004");
+        JSONObject u = loggedIn("13911110004");
+        u.put("aliaccount", "13612341234");
+        u.put("bankaccount", "6222000000090123");
         MyNewFragment me = openMeTab();
         PersonalDataActivity p = click(me, R.id.civ_head, PersonalDataActivity.class);
         p.findViewById(R.id.btn_exit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("", SharedPreferencesHelper.getInstance().getData("Mobile", ""));
+        assertEquals("", Contant.zfbAcount + Contant.ylAcount);
         assertTrue(p.isFinishing());
     }
 

@@ -180,7 +180,7 @@ public class SchoolTest {
         assertNull(decor.findViewById(R.id.iv_guide_yes));
 
         v.findViewById(R.id.ll_saishidetail).performClick();
-        assertEquals("http://h5.example/contest/bake2024.html", startedExtra(WebViewActivity.class, "url"));
+        assertEquals("http://api.course.example:2020/SbdVoip/contest/bake2024.html", startedExtra(WebViewActivity.class, "url"));
         v.findViewById(R.id.ll_xinwei).performClick();
         assertEquals("60001", startedExtra(MyDynamicDetailActivity.class, "infoes"));
         v.findViewById(R.id.ll_beishu).performClick();
@@ -237,6 +237,13 @@ public class SchoolTest {
         ((RecyclerView) list.findViewById(R.id.rv_shoperhots)).scrollToPosition(9);
         TestSupport.settle();
         assertEquals(12, rows(list, R.id.rv_shoperhots));
+        // a row recycled from 中式点心 (no labels) shows the three labels of 手冲咖啡基础
+        RecyclerView rv = list.findViewById(R.id.rv_shoperhots);
+        RecyclerView.ViewHolder row = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(8));
+        rv.getAdapter().bindViewHolder(row, 8);
+        rv.getAdapter().bindViewHolder(row, 3);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_biaoqian3).getVisibility());
+        assertEquals("周末班", text(row.itemView, R.id.tv_biaoqian3));
         clickRow(list, R.id.rv_shoperhots, 11, R.id.ll_context);
         assertEquals("30012", startedExtra(KechengDetailActivity.class, "courseId"));
 
@@ -257,7 +264,7 @@ public class SchoolTest {
         assertEquals("手冲咖啡基础", text(v, R.id.tv_kechengname));
         assertEquals("李默", text(v, R.id.tv_name));
         assertEquals("爱惠咖啡教室（三里屯店）", text(v, R.id.tv_goods_title));
-        assertEquals("http://h5.example/course/30004.html", shadowOf((WebView) v.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
+        assertEquals("http://api.course.example:2020/SbdVoip/class/courseDetail.html?id=30004", shadowOf((WebView) v.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
         View player = v.findViewById(R.id.videoplayer);
         assertEquals("http://video.example/course/30004-trailer.mp4", ReflectionHelpers.getField(player, "url"));
 
@@ -390,6 +397,6 @@ public class SchoolTest {
         TestSupport.settle();
         assertEquals(2, rows(v, R.id.rv_my_order));
         clickRow(v, R.id.rv_my_order, 1, R.id.ll_itemdianji);
-        assertEquals("http://h5.example/contest/latte.html", startedExtra(WebViewActivity.class, "url"));
+        assertEquals("http://api.course.example:2020/SbdVoip/contest/latte.html", startedExtra(WebViewActivity.class, "url"));
     }
 }

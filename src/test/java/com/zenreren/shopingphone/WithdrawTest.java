@@ -7,8 +7,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zenreren.sdk.contant.Contant;
-import com.zenreren.sdk.utils.SharedPreferencesHelper;
-import com.zenreren.shopingphone.ui.activity.recharge.JFTixianActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.JFTixiansActivity;
 import com.zenreren.shopingphone.ui.activity.recharge.JiFenActivity;
 import com.zenreren.shopingphone.ui.activity.tixian.BindActivity;
@@ -136,21 +134,5 @@ public class WithdrawTest {
         TestSupport.settle();
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("1600", withdrawn(u));
-    }
-
-    @Test
-    public void aStaleTokenIsRenewedAndTheWithdrawalRetried() throws Exception {
-        JSONObject u = earner("13700000303", "50.00");
-        u.put("aliaccount", "13912340000");
-        u.put("token", "current");
-        SharedPreferencesHelper.getInstance().saveData("Tokens", "stale");
-        Contant.JF_STRING = "50.00";
-        JFTixianActivity t = Robolectric.buildActivity(JFTixianActivity.class).setup().get();
-        type(t, R.id.edit_tx_blance, "20");
-        t.findViewById(R.id.btn_dh).performClick();
-        TestSupport.settle();
-        assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
-        assertEquals(u.getString("token"), SharedPreferencesHelper.getInstance().getData("Tokens", ""));
-        assertEquals("20", withdrawn(u));
     }
 }

@@ -19,7 +19,8 @@ public class Contant {
     public static String ylname = "";
     public static String userName = "";
     public static String URL_IMAG_ICON = "";
-    public static String KefuQQ = "";
+    /** The customer-service QQ number. */
+    public static String KefuQQ = "123456789";
     public static String JDTYPE = "";
     public static String POSIYIONES = "";
     public static String FIED = "";

@@ -32,24 +32,13 @@ public class TrainingesAdapter extends BaseCompatAdapter<KechengLiebiaoBean.Json
 
     @Override
     protected void convert(BaseViewHolder helper, final KechengLiebiaoBean.JsonBean item) {
-        TextView tv_biaoqian1 = helper.getView(R.id.tv_biaoqian1), tv_biaoqian2 = helper.getView(R.id.tv_biaoqian2), tv_biaoqian3 = helper.getView(R.id.tv_biaoqian3);
-        if (item.label != null && item.label.size() > 0) {
-            tv_biaoqian1.setText("" + item.label.get(0).title);
-            if (item.label.size() > 1) {
-                tv_biaoqian2.setText("" + item.label.get(1).title);
-                if (item.label.size() > 2) {
-                    tv_biaoqian3.setText("" + item.label.get(2).title);
-                } else {
-                    tv_biaoqian3.setVisibility(View.GONE);
-                }
-            } else {
-                tv_biaoqian2.setVisibility(View.GONE);
-                tv_biaoqian3.setVisibility(View.GONE);
+        TextView[] labels = {helper.getView(R.id.tv_biaoqian1), helper.getView(R.id.tv_biaoqian2), helper.getView(R.id.tv_biaoqian3)};
+        for (int i = 0; i < labels.length; i++) {
+            boolean shown = item.label != null && item.label.size() > i;
+            labels[i].setVisibility(shown ? View.VISIBLE : View.GONE);
+            if (shown) {
+                labels[i].setText("" + item.label.get(i).title);
             }
-        } else {
-            tv_biaoqian1.setVisibility(View.GONE);
-            tv_biaoqian2.setVisibility(View.GONE);
-            tv_biaoqian3.setVisibility(View.GONE);
         }
         helper.setText(R.id.tv_title, "" + item.title)
                 .setText(R.id.tv_goods_price, "￥" + item.price);

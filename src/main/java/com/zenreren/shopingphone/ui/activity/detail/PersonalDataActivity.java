@@ -209,6 +209,8 @@ public class PersonalDataActivity extends BaseCompatActivity {
                     public void onClick(DialogInterface dialog, int which) {
                         SharedPreferencesHelper.getInstance().deliteData();
                         Contant.HUIYUAN = false;
+                        Contant.zfbAcount = Contant.userName = Contant.ylAcount = Contant.ylname = Contant.profitMoney = "";
+                        Contant.JF_STRING = "0";
                         finish();
                     }
                 })
