@@ -12,16 +12,8 @@ public class AddresslbBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -41,52 +33,12 @@ public class AddresslbBean {
             this.id = id;
         }
 
-        public String getConsignee() {
-            return consignee;
-        }
-
-        public void setConsignee(String consignee) {
-            this.consignee = consignee;
-        }
-
         public String getMobile() {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
-        public String getProvince() {
-            return province;
-        }
-
-        public void setProvince(String province) {
-            this.province = province;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public void setCity(String city) {
-            this.city = city;
-        }
-
-        public String getDistrict() {
-            return district;
-        }
-
-        public void setDistrict(String district) {
-            this.district = district;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
     }
 }

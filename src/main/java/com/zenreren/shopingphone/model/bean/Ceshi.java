@@ -9,10 +9,6 @@ public class Ceshi {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }

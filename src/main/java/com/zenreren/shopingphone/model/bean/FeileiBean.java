@@ -14,16 +14,8 @@ public class FeileiBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -52,16 +44,8 @@ public class FeileiBean {
             return atest;
         }
 
-        public void setAtest(String atest) {
-            this.atest = atest;
-        }
-
         public String getPic() {
             return pic;
-        }
-
-        public void setPic(String pic) {
-            this.pic = pic;
         }
     }
 }

@@ -12,16 +12,8 @@ public class FenxaingBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(JsonBean json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -35,40 +27,20 @@ public class FenxaingBean {
             return allSub;
         }
 
-        public void setAllSub(int allSub) {
-            this.allSub = allSub;
-        }
-
         public int getLevel1All() {
             return level1All;
-        }
-
-        public void setLevel1All(int level1All) {
-            this.level1All = level1All;
         }
 
         public int getLevel2All() {
             return level2All;
         }
 
-        public void setLevel2All(int level2All) {
-            this.level2All = level2All;
-        }
-
         public PerSubBean getPerSub() {
             return perSub;
         }
 
-        public void setPerSub(PerSubBean perSub) {
-            this.perSub = perSub;
-        }
-
         public List<SubListBean> getSubList() {
             return subList;
-        }
-
-        public void setSubList(List<SubListBean> subList) {
-            this.subList = subList;
         }
 
         /** 推荐人 */
@@ -83,40 +55,20 @@ public class FenxaingBean {
                 return username;
             }
 
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
             public String getWxnumber() {
                 return wxnumber;
-            }
-
-            public void setWxnumber(String wxnumber) {
-                this.wxnumber = wxnumber;
             }
 
             public String getSubPerNum() {
                 return subPerNum;
             }
 
-            public void setSubPerNum(String subPerNum) {
-                this.subPerNum = subPerNum;
-            }
-
             public String getTeamCrown() {
                 return teamCrown;
             }
 
-            public void setTeamCrown(String teamCrown) {
-                this.teamCrown = teamCrown;
-            }
-
             public UsersBean getUsers() {
                 return users;
-            }
-
-            public void setUsers(UsersBean users) {
-                this.users = users;
             }
 
             public static class UsersBean {
@@ -124,10 +76,6 @@ public class FenxaingBean {
 
                 public String getPic() {
                     return pic;
-                }
-
-                public void setPic(String pic) {
-                    this.pic = pic;
                 }
             }
         }
@@ -141,16 +89,8 @@ public class FenxaingBean {
                 return subUsername;
             }
 
-            public void setSubUsername(String subUsername) {
-                this.subUsername = subUsername;
-            }
-
             public SubscribersBean getSubscribers() {
                 return subscribers;
-            }
-
-            public void setSubscribers(SubscribersBean subscribers) {
-                this.subscribers = subscribers;
             }
 
             public static class SubscribersBean {
@@ -166,56 +106,28 @@ public class FenxaingBean {
                     return createtime;
                 }
 
-                public void setCreatetime(String createtime) {
-                    this.createtime = createtime;
-                }
-
                 public String getUsername() {
                     return username;
-                }
-
-                public void setUsername(String username) {
-                    this.username = username;
                 }
 
                 public int getLevel1Sub() {
                     return level1Sub;
                 }
 
-                public void setLevel1Sub(int level1Sub) {
-                    this.level1Sub = level1Sub;
-                }
-
                 public boolean isMember() {
                     return member;
-                }
-
-                public void setMember(boolean member) {
-                    this.member = member;
                 }
 
                 public String getSubPerNum() {
                     return subPerNum;
                 }
 
-                public void setSubPerNum(String subPerNum) {
-                    this.subPerNum = subPerNum;
-                }
-
                 public String getPic() {
                     return pic;
                 }
 
-                public void setPic(String pic) {
-                    this.pic = pic;
-                }
-
                 public String getWxnumber() {
                     return wxnumber;
-                }
-
-                public void setWxnumber(String wxnumber) {
-                    this.wxnumber = wxnumber;
                 }
             }
         }

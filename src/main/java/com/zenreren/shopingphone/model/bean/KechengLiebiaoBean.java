@@ -12,10 +12,6 @@ public class KechengLiebiaoBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -28,27 +24,11 @@ public class KechengLiebiaoBean {
         return json;
     }
 
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
-    }
-
     public static class JsonBean extends SchoolBean.JsonBean.SchoolCourseBean {
         public List<LabelBean> label;
 
-        public List<LabelBean> getLabel() {
-            return label;
-        }
-
-        public void setLabel(List<LabelBean> label) {
-            this.label = label;
-        }
-
         public static class LabelBean {
             public String title;
-
-            public String getTitle() {
-                return title;
-            }
 
             public void setTitle(String title) {
                 this.title = title;

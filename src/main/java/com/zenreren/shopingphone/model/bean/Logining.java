@@ -10,10 +10,6 @@ public class Logining {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -24,10 +20,6 @@ public class Logining {
 
     public JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(JsonBean json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -41,24 +33,12 @@ public class Logining {
             return mobile;
         }
 
-        public void setMobile(String mobile) {
-            this.mobile = mobile;
-        }
-
         public String getShopid() {
             return shopid;
         }
 
-        public void setShopid(String shopid) {
-            this.shopid = shopid;
-        }
-
         public String getParentid() {
             return parentid;
-        }
-
-        public void setParentid(String parentid) {
-            this.parentid = parentid;
         }
 
         public String getId() {
@@ -71,10 +51,6 @@ public class Logining {
 
         public String getIsmember() {
             return ismember;
-        }
-
-        public void setIsmember(String ismember) {
-            this.ismember = ismember;
         }
     }
 }

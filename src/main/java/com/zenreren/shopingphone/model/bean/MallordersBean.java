@@ -14,10 +14,6 @@ public class MallordersBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -28,9 +24,5 @@ public class MallordersBean {
 
     public MyOrderZfBean.JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(MyOrderZfBean.JsonBean json) {
-        this.json = json;
     }
 }

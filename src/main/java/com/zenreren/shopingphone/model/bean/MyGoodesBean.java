@@ -14,16 +14,8 @@ public class MyGoodesBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -44,24 +36,12 @@ public class MyGoodesBean {
             return goodstext;
         }
 
-        public void setGoodstext(String goodstext) {
-            this.goodstext = goodstext;
-        }
-
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getShowpic() {
             return showpic;
-        }
-
-        public void setShowpic(String showpic) {
-            this.showpic = showpic;
         }
     }
 }

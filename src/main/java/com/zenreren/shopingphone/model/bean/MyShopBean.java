@@ -14,16 +14,8 @@ public class MyShopBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(JsonBean json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -34,16 +26,8 @@ public class MyShopBean {
             return selfShop;
         }
 
-        public void setSelfShop(List<SelfShopBean> selfShop) {
-            this.selfShop = selfShop;
-        }
-
         public List<SelfShopCategoryBean> getSelfShopCategory() {
             return selfShopCategory;
-        }
-
-        public void setSelfShopCategory(List<SelfShopCategoryBean> selfShopCategory) {
-            this.selfShopCategory = selfShopCategory;
         }
 
         public static class SelfShopBean {
@@ -64,24 +48,12 @@ public class MyShopBean {
                 return shopname;
             }
 
-            public void setShopname(String shopname) {
-                this.shopname = shopname;
-            }
-
             public String getShopbg() {
                 return shopbg;
             }
 
-            public void setShopbg(String shopbg) {
-                this.shopbg = shopbg;
-            }
-
             public String getIntroduce() {
                 return introduce;
-            }
-
-            public void setIntroduce(String introduce) {
-                this.introduce = introduce;
             }
         }
 
@@ -102,16 +74,8 @@ public class MyShopBean {
                 return category;
             }
 
-            public void setCategory(String category) {
-                this.category = category;
-            }
-
             public String getAtest() {
                 return atest;
-            }
-
-            public void setAtest(String atest) {
-                this.atest = atest;
             }
         }
     }

@@ -13,10 +13,6 @@ public class SchoolBean implements Serializable {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -27,10 +23,6 @@ public class SchoolBean implements Serializable {
 
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean implements Serializable {
@@ -46,68 +38,16 @@ public class SchoolBean implements Serializable {
         public String longitude;
         public List<SchoolCourseBean> schoolCourse;
 
-        public String getUserid() {
-            return userid;
-        }
-
-        public void setUserid(String userid) {
-            this.userid = userid;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getAddress() {
             return address;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
-        }
-
         public String getIntroduce() {
             return introduce;
-        }
-
-        public void setIntroduce(String introduce) {
-            this.introduce = introduce;
-        }
-
-        public String getLogo() {
-            return logo;
-        }
-
-        public void setLogo(String logo) {
-            this.logo = logo;
-        }
-
-        public String getImg1() {
-            return img1;
-        }
-
-        public void setImg1(String img1) {
-            this.img1 = img1;
-        }
-
-        public String getImg2() {
-            return img2;
-        }
-
-        public void setImg2(String img2) {
-            this.img2 = img2;
-        }
-
-        public String getImg3() {
-            return img3;
-        }
-
-        public void setImg3(String img3) {
-            this.img3 = img3;
         }
 
         public String getLatitude() {
@@ -126,14 +66,6 @@ public class SchoolBean implements Serializable {
             this.longitude = longitude;
         }
 
-        public List<SchoolCourseBean> getSchoolCourse() {
-            return schoolCourse;
-        }
-
-        public void setSchoolCourse(List<SchoolCourseBean> schoolCourse) {
-            this.schoolCourse = schoolCourse;
-        }
-
         public static class SchoolCourseBean implements Serializable {
             public String id;
             public String title;
@@ -148,28 +80,12 @@ public class SchoolBean implements Serializable {
                 this.id = id;
             }
 
-            public String getTitle() {
-                return title;
-            }
-
             public void setTitle(String title) {
                 this.title = title;
             }
 
             public String getPrice() {
                 return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
-            }
-
-            public String getLogo() {
-                return logo;
-            }
-
-            public void setLogo(String logo) {
-                this.logo = logo;
             }
         }
     }

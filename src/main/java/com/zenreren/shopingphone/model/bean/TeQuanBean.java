@@ -14,16 +14,8 @@ public class TeQuanBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -47,32 +39,16 @@ public class TeQuanBean {
             return goodstext;
         }
 
-        public void setGoodstext(String goodstext) {
-            this.goodstext = goodstext;
-        }
-
         public String getShowpic() {
             return showpic;
-        }
-
-        public void setShowpic(String showpic) {
-            this.showpic = showpic;
         }
 
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getMemberprice() {
             return memberprice;
-        }
-
-        public void setMemberprice(String memberprice) {
-            this.memberprice = memberprice;
         }
 
         public String getColor() {
@@ -85,10 +61,6 @@ public class TeQuanBean {
 
         public String getSize() {
             return size;
-        }
-
-        public void setSize(String size) {
-            this.size = size;
         }
     }
 }

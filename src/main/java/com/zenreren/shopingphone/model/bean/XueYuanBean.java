@@ -10,10 +10,6 @@ public class XueYuanBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -24,10 +20,6 @@ public class XueYuanBean {
 
     public JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(JsonBean json) {
-        this.json = json;
     }
 
     public static class JsonBean {

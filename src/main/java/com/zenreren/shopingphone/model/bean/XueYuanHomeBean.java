@@ -12,10 +12,6 @@ public class XueYuanHomeBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -28,47 +24,11 @@ public class XueYuanHomeBean {
         return json;
     }
 
-    public void setJson(JsonBean json) {
-        this.json = json;
-    }
-
     public static class JsonBean {
         public List<AdversimentsBean> adversiments;
         public List<ClassCategoryBean> classCategory;
         public List<CommonClassBean> commonClass;
         public List<FamousClassBean> famousClass;
-
-        public List<AdversimentsBean> getAdversiments() {
-            return adversiments;
-        }
-
-        public void setAdversiments(List<AdversimentsBean> adversiments) {
-            this.adversiments = adversiments;
-        }
-
-        public List<ClassCategoryBean> getClassCategory() {
-            return classCategory;
-        }
-
-        public void setClassCategory(List<ClassCategoryBean> classCategory) {
-            this.classCategory = classCategory;
-        }
-
-        public List<CommonClassBean> getCommonClass() {
-            return commonClass;
-        }
-
-        public void setCommonClass(List<CommonClassBean> commonClass) {
-            this.commonClass = commonClass;
-        }
-
-        public List<FamousClassBean> getFamousClass() {
-            return famousClass;
-        }
-
-        public void setFamousClass(List<FamousClassBean> famousClass) {
-            this.famousClass = famousClass;
-        }
 
         public static class AdversimentsBean {
             public String path;
@@ -109,24 +69,8 @@ public class XueYuanHomeBean {
                 return category;
             }
 
-            public void setCategory(String category) {
-                this.category = category;
-            }
-
             public String getPic() {
                 return pic;
-            }
-
-            public void setPic(String pic) {
-                this.pic = pic;
-            }
-
-            public String getClassnum() {
-                return classnum;
-            }
-
-            public void setClassnum(String classnum) {
-                this.classnum = classnum;
             }
         }
 

@@ -12,10 +12,6 @@ public class enterpriseBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -28,20 +24,8 @@ public class enterpriseBean {
         return json;
     }
 
-    public void setJson(JsonBean json) {
-        this.json = json;
-    }
-
     public static class JsonBean {
         public List<DateBean> date;
-
-        public List<DateBean> getDate() {
-            return date;
-        }
-
-        public void setDate(List<DateBean> date) {
-            this.date = date;
-        }
 
         public static class DateBean {
             public String id;
@@ -57,46 +41,6 @@ public class enterpriseBean {
 
             public void setId(String id) {
                 this.id = id;
-            }
-
-            public String getNewsTitle() {
-                return newsTitle;
-            }
-
-            public void setNewsTitle(String newsTitle) {
-                this.newsTitle = newsTitle;
-            }
-
-            public String getNewsCreateTime() {
-                return newsCreateTime;
-            }
-
-            public void setNewsCreateTime(String newsCreateTime) {
-                this.newsCreateTime = newsCreateTime;
-            }
-
-            public String getNewsPic() {
-                return newsPic;
-            }
-
-            public void setNewsPic(String newsPic) {
-                this.newsPic = newsPic;
-            }
-
-            public String getNewsHref() {
-                return newsHref;
-            }
-
-            public void setNewsHref(String newsHref) {
-                this.newsHref = newsHref;
-            }
-
-            public String getNewsCategory() {
-                return newsCategory;
-            }
-
-            public void setNewsCategory(String newsCategory) {
-                this.newsCategory = newsCategory;
             }
         }
     }

@@ -12,16 +12,8 @@ public class share {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -42,24 +34,12 @@ public class share {
             return pic;
         }
 
-        public void setPic(String pic) {
-            this.pic = pic;
-        }
-
         public String getMajortitle() {
             return majortitle;
         }
 
-        public void setMajortitle(String majortitle) {
-            this.majortitle = majortitle;
-        }
-
         public String getSecondary() {
             return secondary;
-        }
-
-        public void setSecondary(String secondary) {
-            this.secondary = secondary;
         }
     }
 }

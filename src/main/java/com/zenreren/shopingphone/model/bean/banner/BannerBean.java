@@ -12,16 +12,8 @@ public class BannerBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -31,10 +23,6 @@ public class BannerBean {
 
         public int getAdtype() {
             return adtype;
-        }
-
-        public void setAdtype(int adtype) {
-            this.adtype = adtype;
         }
 
         public String getPath() {

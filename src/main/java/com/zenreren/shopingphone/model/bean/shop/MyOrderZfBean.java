@@ -15,10 +15,6 @@ public class MyOrderZfBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public String getData() {
         return data;
     }
@@ -29,10 +25,6 @@ public class MyOrderZfBean {
 
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean implements Serializable {
@@ -66,32 +58,16 @@ public class MyOrderZfBean {
             return orderId;
         }
 
-        public void setOrderId(String orderId) {
-            this.orderId = orderId;
-        }
-
         public String getAddressee() {
             return addressee;
-        }
-
-        public void setAddressee(String addressee) {
-            this.addressee = addressee;
         }
 
         public String getPhonenumber() {
             return phonenumber;
         }
 
-        public void setPhonenumber(String phonenumber) {
-            this.phonenumber = phonenumber;
-        }
-
         public String getAddress() {
             return address;
-        }
-
-        public void setAddress(String address) {
-            this.address = address;
         }
 
         public String getColor() {
@@ -106,40 +82,20 @@ public class MyOrderZfBean {
             return size;
         }
 
-        public void setSize(String size) {
-            this.size = size;
-        }
-
         public String getNumber() {
             return number;
-        }
-
-        public void setNumber(String number) {
-            this.number = number;
         }
 
         public String getRemarks() {
             return remarks;
         }
 
-        public void setRemarks(String remarks) {
-            this.remarks = remarks;
-        }
-
         public String getCash() {
             return cash;
         }
 
-        public void setCash(String cash) {
-            this.cash = cash;
-        }
-
         public String getDerate() {
             return derate;
-        }
-
-        public void setDerate(String derate) {
-            this.derate = derate;
         }
 
         public String getStatus() {
@@ -152,10 +108,6 @@ public class MyOrderZfBean {
 
         public String getIstakeover() {
             return istakeover;
-        }
-
-        public void setIstakeover(String istakeover) {
-            this.istakeover = istakeover;
         }
 
         public String getExpressnumber() {
@@ -178,16 +130,8 @@ public class MyOrderZfBean {
             return createtime;
         }
 
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
-        }
-
         public SelfShopGoodsBean getSelfShopGoods() {
             return selfShopGoods;
-        }
-
-        public void setSelfShopGoods(SelfShopGoodsBean selfShopGoods) {
-            this.selfShopGoods = selfShopGoods;
         }
 
         public static class SelfShopGoodsBean implements Serializable {
@@ -200,32 +144,16 @@ public class MyOrderZfBean {
                 return goodstext;
             }
 
-            public void setGoodstext(String goodstext) {
-                this.goodstext = goodstext;
-            }
-
             public String getPrice() {
                 return price;
-            }
-
-            public void setPrice(String price) {
-                this.price = price;
             }
 
             public String getDerate() {
                 return derate;
             }
 
-            public void setDerate(String derate) {
-                this.derate = derate;
-            }
-
             public String getShowpic() {
                 return showpic;
-            }
-
-            public void setShowpic(String showpic) {
-                this.showpic = showpic;
             }
         }
     }
