@@ -192,7 +192,7 @@ final class AddressApi {
         Backend.route("pay/rewardsAliPay", req -> withdraw(AccountApi.byId(req.param("userid")), req.param("money"), "bankaccount", false));
         // to the bound Alipay account, at most 1500 at a time
         Backend.route("aliPayment/paymentApp", req -> withdraw(AccountApi.byId(req.param("userId")), req.param("money"), "aliaccount", true));
-        Backend.route("record/withdraw_record.html", req -> Backend.page("提现记录", CatalogueApi.rows(AccountApi.byId(req.param("userid")),
+        Backend.route("record/withdraw_record.html", req -> Backend.page("提现记录", Backend.rows(AccountApi.byId(req.param("userid")),
                 "withdrawals", w -> Backend.date(w.getLongValue("time")) + " 提现 " + w.getString("money") + " 元到 " + w.getString("account"))));
         // the invite poster's page: who invites, and the code to register with
         Backend.route("share/register.html", req -> {

@@ -8,6 +8,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -21,12 +22,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Function;
 
 public final class Backend {
     private static final int PORT = 2020;
@@ -129,6 +132,15 @@ public final class Backend {
             sb.append("<img src=\"").append(escape(pic)).append("\" width=\"100%\">");
         }
         return sb.append("</body></html>").toString();
+    }
+
+    /** A page's rows: one for each of the user's records under that key, newest first. */
+    static List<String> rows(JSONObject user, String key, Function<JSONObject, String> row) {
+        List<String> out = new ArrayList<>();
+        for (Object o : user == null ? new JSONArray() : Store.list(user, key)) {
+            out.add(0, row.apply((JSONObject) o));
+        }
+        return out;
     }
 
     private static String escape(String s) {

@@ -266,9 +266,9 @@ final class CatalogueApi {
         });
 
         Backend.route("record/browhistory.html", req -> Backend.page("浏览记录",
-                rows(userById(req.param("uId")), "views", v -> v.getString("title") + " ￥" + v.getString("price"))));
+                Backend.rows(userById(req.param("uId")), "views", v -> v.getString("title") + " ￥" + v.getString("price"))));
         Backend.route("record/Collected.html", req -> Backend.page("我的收藏",
-                rows(userById(req.param("Uid")), "collections", c -> c.getString("ccName") + " ￥" + c.getString("ccPrice"))));
+                Backend.rows(userById(req.param("Uid")), "collections", c -> c.getString("ccName") + " ￥" + c.getString("ccPrice"))));
         // the goods that a user shared (type 0 Taobao, 1 JD), as the QR code on the share poster opens it
         Backend.route("record/onlineDetail.html", req -> {
             boolean jd = "1".equals(req.param("type"));
@@ -291,15 +291,6 @@ final class CatalogueApi {
             v.put("price", price);
             Store.list(user, "views").add(v);
         }
-    }
-
-    /** A page's rows: one for each of the user's records under that key, newest first. */
-    static List<String> rows(JSONObject user, String key, Function<JSONObject, String> row) {
-        List<String> out = new ArrayList<>();
-        for (Object o : user == null ? new JSONArray() : Store.list(user, key)) {
-            out.add(0, row.apply((JSONObject) o));
-        }
-        return out;
     }
 
     private static JSONObject cat() {

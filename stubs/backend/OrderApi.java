@@ -187,7 +187,7 @@ final class OrderApi {
             return ok("", json);
         });
 
-        Backend.route("record/backOrder.html", req -> Backend.page("找回订单", CatalogueApi.rows(AccountApi.byId(req.param("userid")), "earnings",
+        Backend.route("record/backOrder.html", req -> Backend.page("找回订单", Backend.rows(AccountApi.byId(req.param("userid")), "earnings",
                 e -> Backend.date(e.getLongValue("createTime")) + " " + e.getString("itemTitle") + " " + status(e.getIntValue("tkStatus")))));
 
         Backend.route("rebate/taokeOrder", req -> {
