@@ -154,7 +154,9 @@ final class CatalogueApi {
                     order, req.intParam("page", 1), req.intParam("pageSize", 20));
             JSONArray rows = new JSONArray();
             for (JSONObject g : found) {
-                JSONObject row = pick(g, "skuId", "skuName");
+                JSONObject row = pick(g, "skuId", "skuName", "priceInfo", "couponInfo", "commissionInfo", "imageInfo",
+                        "shopInfo", "inOrderCount30Days", "materialUrl");
+                row.put("ratio", cat().getString("ratio"));
                 row.put("picUrl", g.getJSONObject("imageInfo").getJSONArray("imageList").getJSONObject(0).getString("url"));
                 row.put("wlPrice", g.getJSONObject("priceInfo").getString("price"));
                 row.put("wlPrice_after", money(jdAfter(g)));

@@ -277,15 +277,13 @@ public class CatalogueTest {
         return new Gson().fromJson(g.toJSONString(), ShopingJDBean.JsonBean.JdBean.class);
     }
 
-    /** Started from the intent FiedShoppesJDAdapter builds: the JD search row's intent lacks mbean and the page crashes (known). */
     @Test
     public void jdDetailLoadsCollectsBuysThroughKeplerAndSharesTheCouponLink() throws Exception {
         JSONObject user = loggedIn("13900000103");
-        ShopingJDBean.JsonBean.JdBean bean = jdRow(1);
-        Bundle extras = new Bundle();
-        extras.putString("goods_id", bean.skuId);
-        extras.putSerializable("mbean", bean);
-        ShopJDDtailsActivity d = start(ShopJDDtailsActivity.class, intent(ShopJDDtailsActivity.class, extras));
+        MySearchShopActivity s = search("纯棉");
+        click(s, R.id.tv_jingdong);
+        row(s.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_context).performClick();
+        ShopJDDtailsActivity d = open(s, ShopJDDtailsActivity.class);
         assertEquals("    京东京造 纯棉圆领T恤男", head(d, R.id.tv_gd_tite));
         assertEquals("￥39", head(d, R.id.price));
         assertEquals(2, data(d.findViewById(R.id.rv_shop)).size());

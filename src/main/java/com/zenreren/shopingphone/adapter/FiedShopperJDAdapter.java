@@ -69,11 +69,12 @@ public class FiedShopperJDAdapter extends BaseCompatAdapter<ShopJDBean.JsonBean.
             @Override
             public void onClick(View view) {
 
-                    // Unlike the Taobao adapter, there is no login check; only the skuId is
-                    // passed.
+                    // Unlike the Taobao adapter, there is no login check; the skuId and the whole
+                    // row are passed.
                     Intent intent = new Intent(mContext, ShopJDDtailsActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("goods_id", item.skuId);
+                    bundle.putSerializable("mbean", item);
                     intent.putExtras(bundle);
                     ActivityUtils.startActivity(intent);
 

@@ -14,9 +14,7 @@ public class ShopJDBean {
     public static class JsonBean {
         public List<DataBean> data;
 
-        public static class DataBean {
-            public String skuId;
-            public String skuName;
+        public static class DataBean extends ShopingJDBean.JsonBean.JdBean {
             public String picUrl;
             public String wlPrice;
             public String wlPrice_after;
