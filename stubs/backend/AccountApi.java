@@ -94,6 +94,13 @@ public final class AccountApi {
         return o;
     }
 
+    /** A success with its message and the answer under "json". */
+    static JSONObject ok(String data, Object json) {
+        JSONObject o = answer(2000, data);
+        o.put("json", json);
+        return o;
+    }
+
     private static boolean isMobile(String s) {
         return s.matches("1\\d{10}");
     }

@@ -19,6 +19,10 @@ import java.util.Locale;
 import java.util.function.Function;
 import java.util.function.Predicate;
 
+import static backend.AccountApi.answer;
+import static backend.AccountApi.byId;
+import static backend.Store.pick;
+
 final class CatalogueApi {
     private CatalogueApi() {
     }
@@ -65,7 +69,7 @@ final class CatalogueApi {
             if (g == null) {
                 return answer(1001, "商品不存在");
             }
-            JSONObject user = userById(req.param("userId"));
+            JSONObject user = byId(req.param("userId"));
             JSONObject item = pick(g, "num_iid", "title", "cat_leaf_name", "volume", "zk_final_price", "pict_url", "item_url", "shop_url", "shop_pic", "nick");
             JSONObject images = new JSONObject();
             images.put("string", g.getJSONArray("small_images"));
@@ -101,7 +105,7 @@ final class CatalogueApi {
             return ok(json);
         });
         Backend.route("taobao/authorizeUrl", req -> {
-            if (userById(req.param("userId")) == null) {
+            if (byId(req.param("userId")) == null) {
                 return answer(1003, "请先登录");
             }
             return ok("https://oauth.taobao.com/authorize?response_type=code&view=wap&state=" + req.param("userId")
@@ -109,7 +113,7 @@ final class CatalogueApi {
         });
         // where Taobao's authorise page sends the user back, with the user id as state and a code once authorised
         Backend.route("taobao/callback", req -> {
-            JSONObject user = userById(req.param("state"));
+            JSONObject user = byId(req.param("state"));
             if (user == null || req.param("code").isEmpty()) {
                 return Backend.page("淘宝授权失败", new ArrayList<>());
             }
@@ -117,7 +121,7 @@ final class CatalogueApi {
             return Backend.page("淘宝授权成功", Arrays.asList("请返回应用继续购买"));
         });
         Backend.route("rebate/rExchange", req -> {
-            JSONObject user = userById(req.param("userId"));
+            JSONObject user = byId(req.param("userId"));
             if (user == null) {
                 return answer(1003, "请先登录");
             }
@@ -217,7 +221,7 @@ final class CatalogueApi {
             if (g == null) {
                 return answer(1001, "商品不存在");
             }
-            JSONObject user = userById(req.param("userId"));
+            JSONObject user = byId(req.param("userId"));
             String pid = cat().getString("pid");
             JSONObject link = new JSONObject();
             link.put("mobile_url", "https://mobile.yangkeduo.com/app.html?launch_url=duo_coupon_landing.html%3Fgoods_id%3D" + g.getString("goods_id")
@@ -233,7 +237,7 @@ final class CatalogueApi {
         });
 
         Backend.route("collectCommodity/insertcc", req -> {
-            JSONObject user = userById(req.param("uId"));
+            JSONObject user = byId(req.param("uId"));
             if (user == null) {
                 return answer(1003, "请先登录");
             }
@@ -252,7 +256,7 @@ final class CatalogueApi {
             return answer(3000, "收藏成功");
         });
         Backend.route("collectCommodity/cancelCollect", req -> {
-            JSONObject user = userById(req.param("uId"));
+            JSONObject user = byId(req.param("uId"));
             if (user == null) {
                 return answer(1003, "请先登录");
             }
@@ -268,9 +272,9 @@ final class CatalogueApi {
         });
 
         Backend.route("record/browhistory.html", req -> Backend.page("浏览记录",
-                Backend.rows(userById(req.param("uId")), "views", v -> v.getString("title") + " ￥" + v.getString("price"))));
+                Backend.rows(byId(req.param("uId")), "views", v -> v.getString("title") + " ￥" + v.getString("price"))));
         Backend.route("record/Collected.html", req -> Backend.page("我的收藏",
-                Backend.rows(userById(req.param("Uid")), "collections", c -> c.getString("ccName") + " ￥" + c.getString("ccPrice"))));
+                Backend.rows(byId(req.param("Uid")), "collections", c -> c.getString("ccName") + " ￥" + c.getString("ccPrice"))));
         // the goods that a user shared (type 0 Taobao, 1 JD), as the QR code on the share poster opens it
         Backend.route("record/onlineDetail.html", req -> {
             boolean jd = "1".equals(req.param("type"));
@@ -300,28 +304,7 @@ final class CatalogueApi {
     }
 
     private static JSONObject ok(Object json) {
-        JSONObject o = answer(2000, "成功");
-        o.put("json", json);
-        return o;
-    }
-
-    private static JSONObject answer(int code, String data) {
-        JSONObject o = new JSONObject();
-        o.put("errorCode", code);
-        o.put("data", data);
-        return o;
-    }
-
-    static JSONObject userById(String id) {
-        if (id == null || id.isEmpty()) {
-            return null;
-        }
-        for (JSONObject u : Store.USERS.values()) {
-            if (id.equals(u.getString("id"))) {
-                return u;
-            }
-        }
-        return null;
+        return AccountApi.ok("成功", json);
     }
 
     private static boolean collected(JSONObject user, String comId, String apiPro) {
@@ -397,13 +380,5 @@ final class CatalogueApi {
         JSONArray a = new JSONArray();
         a.add(o);
         return a;
-    }
-
-    private static JSONObject pick(JSONObject g, String... keys) {
-        JSONObject o = new JSONObject();
-        for (String k : keys) {
-            o.put(k, g.get(k));
-        }
-        return o;
     }
 }

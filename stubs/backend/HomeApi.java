@@ -16,6 +16,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import static backend.Store.pick;
+
 final class HomeApi {
     private static final String DEFAULT_PIC = "http://admin.shop.example/Images/logo.png";
     private static final int PAGE = 10;
@@ -213,25 +215,14 @@ final class HomeApi {
     }
 
     private static <T> List<T> page(List<T> all, int page) {
-        int from = Math.max(0, (page - 1) * PAGE);
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE));
-    }
-
-    private static JSONObject pick(JSONObject from, String... keys) {
-        JSONObject o = new JSONObject();
-        for (String k : keys) {
-            o.put(k, from.get(k));
-        }
-        return o;
+        return Store.page(all, page, PAGE);
     }
 
     private static JSONObject ok(Object json) {
-        JSONObject o = AccountApi.answer(2000, "");
-        o.put("json", json);
-        return o;
+        return AccountApi.ok("", json);
     }
 
-    private static String agent() {
+    static String agent() {
         return Store.section("agent").getString("parentId");
     }
 

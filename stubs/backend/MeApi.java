@@ -186,7 +186,7 @@ final class MeApi {
         return x.getTimeInMillis();
     }
 
-    private static String money(BigDecimal b) {
+    static String money(BigDecimal b) {
         return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
     }
 }

@@ -19,6 +19,10 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
+import static backend.AccountApi.ok;
+import static backend.HomeApi.agent;
+import static backend.MeApi.money;
+
 final class OrderApi {
     private static final int PAGE = 10;
     /** Payments waiting for the provider's confirmation, by out_trade_no. */
@@ -334,20 +338,6 @@ final class OrderApi {
             default:
                 return "已收货";
         }
-    }
-
-    private static JSONObject ok(String data, Object json) {
-        JSONObject o = AccountApi.answer(2000, data);
-        o.put("json", json);
-        return o;
-    }
-
-    private static String money(BigDecimal b) {
-        return b.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
-    }
-
-    private static String agent() {
-        return Store.section("agent").getString("parentId");
     }
 
     private static JSONObject data() {

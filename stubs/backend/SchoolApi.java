@@ -17,6 +17,12 @@ import java.util.List;
 import java.util.UUID;
 import java.util.function.Predicate;
 
+import static backend.AccountApi.answer;
+import static backend.AccountApi.byId;
+import static backend.AccountApi.ok;
+import static backend.Store.page;
+import static backend.Store.pick;
+
 final class SchoolApi {
     private static final int PAGE = 10;
 
@@ -134,7 +140,7 @@ final class SchoolApi {
                 return answer(3000, "课程不存在");
             }
             JSONObject course = pick(c, "id", "title", "price", "logo", "sell", "details", "vedio", "vedioinvite", "teachtime", "teachaddress");
-            course.put("isbuy", bought(userById(req.param("userId")), c.getString("id")));
+            course.put("isbuy", bought(byId(req.param("userId")), c.getString("id")));
             JSONObject json = new JSONObject();
             json.put("classCourse", course);
             json.put("offlineStore", store(c.getString("store")));
@@ -183,7 +189,7 @@ final class SchoolApi {
         });
 
         Backend.route("class/addCourseOrder", req -> {
-            JSONObject user = userById(req.param("userId"));
+            JSONObject user = byId(req.param("userId"));
             JSONObject c = course(req.param("courseId"));
             if (user == null) {
                 return answer(3000, "请先登录");
@@ -219,7 +225,7 @@ final class SchoolApi {
         });
 
         Backend.route("class/courseOrderList", req -> {
-            JSONObject user = userById(req.param("userId"));
+            JSONObject user = byId(req.param("userId"));
             if (user == null) {
                 return answer(3000, "请先登录");
             }
@@ -351,24 +357,10 @@ final class SchoolApi {
         return a;
     }
 
-    private static <T> List<T> page(List<T> l, int page, int size) {
-        int from = Math.max(0, (page - 1) * size);
-        return from >= l.size() ? new ArrayList<>() : l.subList(from, Math.min(l.size(), from + size));
-    }
-
     private static double distance(JSONObject s, double lat, double lon) {
         double dLat = Double.parseDouble(s.getString("latitude")) - lat;
         double dLon = Double.parseDouble(s.getString("longitude")) - lon;
         return dLat * dLat + dLon * dLon;
-    }
-
-    private static JSONObject userById(String id) {
-        for (JSONObject u : Store.USERS.values()) {
-            if (!id.isEmpty() && id.equals(u.getString("id"))) {
-                return u;
-            }
-        }
-        return null;
     }
 
     private static boolean bought(JSONObject user, String courseId) {
@@ -393,28 +385,5 @@ final class SchoolApi {
             }
         }
         return null;
-    }
-
-    private static JSONObject pick(JSONObject from, String... keys) {
-        JSONObject o = new JSONObject();
-        for (String k : keys) {
-            if (from.containsKey(k)) {
-                o.put(k, from.get(k));
-            }
-        }
-        return o;
-    }
-
-    private static JSONObject answer(int code, String data) {
-        JSONObject o = new JSONObject();
-        o.put("errorCode", code);
-        o.put("data", data);
-        return o;
-    }
-
-    private static JSONObject ok(String data, Object json) {
-        JSONObject o = answer(2000, data);
-        o.put("json", json);
-        return o;
     }
 }

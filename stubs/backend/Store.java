@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -55,5 +57,22 @@ public final class Store {
             user.put(key, a);
         }
         return a;
+    }
+
+    /** A copy of the keys that the object holds. */
+    static JSONObject pick(JSONObject from, String... keys) {
+        JSONObject o = new JSONObject();
+        for (String k : keys) {
+            if (from.containsKey(k)) {
+                o.put(k, from.get(k));
+            }
+        }
+        return o;
+    }
+
+    /** One page (from 1) of a list. */
+    static <T> List<T> page(List<T> l, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= l.size() ? new ArrayList<>() : l.subList(from, Math.min(l.size(), from + size));
     }
 }
