@@ -104,9 +104,14 @@ final class AddressApi {
             if (level != 1 && level != 2) {
                 members.addAll(level2);
             }
+            // type: 1/2 by join time, 3/4 by team size, 5/6 by role (members after the others), ascending/descending
             Comparator<JSONObject> byTime = Comparator.comparingLong(AddressApi::regtime)
                     .thenComparingInt(m -> Integer.parseInt(m.getString("id")));
-            members.sort("2".equals(req.param("type")) ? byTime.reversed() : byTime);
+            Comparator<JSONObject> byTeam = Comparator.<JSONObject>comparingInt(m -> invitees(m).size()).thenComparing(byTime);
+            Comparator<JSONObject> byRole = Comparator.<JSONObject, Boolean>comparing(m -> "1".equals(m.getString("ismember"))).thenComparing(byTime);
+            int type = req.intParam("type", 1);
+            Comparator<JSONObject> order = type <= 2 ? byTime : type <= 4 ? byTeam : byRole;
+            members.sort(type % 2 == 0 ? order.reversed() : order);
             int page = Math.max(req.intParam("currentPageNo", 1), 1);
             JSONArray subList = new JSONArray();
             for (int i = (page - 1) * 10; i < Math.min(page * 10, members.size()); i++) {

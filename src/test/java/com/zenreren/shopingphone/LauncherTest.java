@@ -39,7 +39,7 @@ public class LauncherTest {
         MainActivity main = (MainActivity) TestSupport.launch();
 
         assertTrue(main.mContentFrag instanceof MyShopesFragment);
-        assertTrue(main.mContentFrag.isVisible());
+        assertOnlyOpenTabShows(main);
         assertTrue(TestSupport.waitFor(() -> ((RecyclerView) main.findViewById(R.id.rv_shoping)).getAdapter().getItemCount() > 0));
 
         List<BannerListBean> banners = MyApplication.getDaoInstant().loadAll(BannerListBean.class);
@@ -57,7 +57,15 @@ public class LauncherTest {
             TestSupport.settle();
             Fragment open = main.mContentFrag;
             assertTrue(shown[i].isInstance(open));
-            assertTrue(open.isVisible());
+            assertOnlyOpenTabShows(main);
+        }
+    }
+
+    /** The open tab's fragment shows, and no other tab's fragment shows beside or beneath it. */
+    private static void assertOnlyOpenTabShows(MainActivity main) {
+        assertTrue(main.mContentFrag.isVisible());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            assertEquals(f.getClass().getSimpleName(), f == main.mContentFrag, f.isVisible());
         }
     }
 }

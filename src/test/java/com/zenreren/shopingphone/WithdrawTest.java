@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,6 +109,9 @@ public class WithdrawTest {
         // and over what the screen knows, the screen itself refuses
         withdraw(tx, "120");
         assertEquals("您的可提现金额最大为100.00元", ShadowToast.getTextOfLatestToast());
+        // an amount that is no number (a lone decimal point) is not sent, and the screen stays
+        JFTixiansActivity dot = withdraw(tx, ".");
+        assertFalse(dot.isFinishing());
         assertEquals("30", withdrawn(u));
         AddressesTest.back(jf);
         assertEquals("70.00", ((TextView) jf.findViewById(R.id.tv_jf_blances)).getText().toString());

@@ -181,7 +181,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         mallCircleFragment = new XueyuanHomeFragment();
         seedingFragment = new MyFeileiFragment();
         mContentFrag = shoppingFragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, myFragment)
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, myFragment).hide(myFragment)
                 .add(R.id.fl_container, mContentFrag)
                 .commit();
     }
@@ -361,6 +361,9 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
                     public void onResponse(String response, int id) {
                         try {
                             BannerBean mallBeans = new Gson().fromJson(response, BannerBean.class);
+                            if (mallBeans == null || mallBeans.getJson() == null) {
+                                return;
+                            }
                             ArrayList<String> urls = new ArrayList<>();
                             ArrayList<String> titles = new ArrayList<>();
                             for (BannerBean.JsonBean jsonBean : mallBeans.getJson()) {

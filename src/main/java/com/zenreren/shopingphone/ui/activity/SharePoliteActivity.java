@@ -21,6 +21,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -150,7 +151,14 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("海报1" + response);
-                        share bindUserEntity = new Gson().fromJson(response, share.class);
+                        share bindUserEntity;
+                        try {
+                            bindUserEntity = new Gson().fromJson(response, share.class);
+                        } catch (JsonSyntaxException e) {
+                            if (mWaitPorgressDialog != null)
+                                mWaitPorgressDialog.dismiss();
+                            return;
+                        }
                         if (bindUserEntity.getErrorCode() == 2000) {
                             bean = bindUserEntity;
                             if (bean.getJson() != null && bean.getJson().size() > 0)
@@ -177,6 +185,9 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                                     mWaitPorgressDialog.dismiss();
                             }
 
+                        } else {
+                            if (mWaitPorgressDialog != null)
+                                mWaitPorgressDialog.dismiss();
                         }
 
                     }
@@ -283,7 +294,12 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
 
                     @Override
                     public void onResponse(String response, int id) {
-                        UserInfoBean bean = new Gson().fromJson(response, UserInfoBean.class);
+                        UserInfoBean bean;
+                        try {
+                            bean = new Gson().fromJson(response, UserInfoBean.class);
+                        } catch (JsonSyntaxException e) {
+                            return;
+                        }
                         if (bean.getErrorCode() == 2000) {
                             if (bean.getJson() != null && bean.getJson().getInfo() != null) {
                                 if (bean.getJson().getInfo().getInvitecode() != null) {

@@ -198,6 +198,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
     }
 
     private void loadMyOrderList(int pages, FenxiangAdapter adapter) {
+        this.pages = pages;
         mWaitPorgressDialog.show();
 
         Map<String, String> params = new HashMap<>();
@@ -333,6 +334,10 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                                     if (mAdapter == null) {
                                         ll_wushuju.setVisibility(View.VISIBLE);
                                     }
+                                    if (isRefresh == true) {
+                                        isRefresh = false;
+                                        mAdapter.setNewData(null);
+                                    }
                                     mAdapter.loadMoreEnd(false);
                                 }
                             }
@@ -408,11 +413,11 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
                 if (number == true) {
                     number = false;
-                    type = "1";
+                    type = "3";
                     iv_renshu.setImageResource(R.drawable.shaixuan_shang);
                 } else {
                     number = true;
-                    type = "2";
+                    type = "4";
                     iv_renshu.setImageResource(R.drawable.shaixuan_xia);
                 }
 
@@ -425,11 +430,11 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
                 if (jiaose == true) {
                     jiaose = false;
-                    type = "1";
+                    type = "5";
                     iv_shaixuan.setImageResource(R.drawable.shaixuan_shang);
                 } else {
                     jiaose = true;
-                    type = "2";
+                    type = "6";
                     iv_shaixuan.setImageResource(R.drawable.shaixuan_xia);
                 }
                 isRefresh = true;

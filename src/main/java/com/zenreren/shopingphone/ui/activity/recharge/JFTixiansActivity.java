@@ -184,8 +184,8 @@ public class JFTixiansActivity extends BaseCompatActivity {
                 editTxBlance.setText("");
                 break;
             case R.id.btn_dh:
-                if (validateAmount()) {
-                    try {
+                try {
+                    if (validateAmount()) {
                         Double amount = Double.parseDouble(prefix);
                         if (flages.equals("1")) {
                             LogUtils.e("提现1" + flages);
@@ -197,9 +197,9 @@ public class JFTixiansActivity extends BaseCompatActivity {
                                 submitAliPayment();
                             }
                         }
-                    } catch (NumberFormatException e) {
-                        e.printStackTrace();
                     }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
                 break;
             case R.id.tv_all_tx:

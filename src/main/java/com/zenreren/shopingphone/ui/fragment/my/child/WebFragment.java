@@ -187,6 +187,12 @@ public class WebFragment extends BaseMVPCompatFragment {
                 + "&parentid=" + Contant.PARENTID + "&jd=" + longtitude + "&wd=" + latitude + "&cs=" + city);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mListener);
+    }
+
 
     //js交互
     public class JsInteraction {
