@@ -63,8 +63,8 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuancahgnB
         RelativeLayout rl_fuzhi = helper.getView(R.id.rl_fuzhi);
         final TextView tv_neirong = helper.getView(R.id.tv_neirong);
 
-        // When goods is null or empty, no adapter is set, so a recycled row can keep an earlier
-        // post's grid.
+        // When goods is null or empty, the grid's adapter is cleared, so a recycled row doesn't keep
+        // an earlier post's grid.
         if (null !=item.goods &&  item.goods.size()>0){
 
             //列表数据
@@ -74,6 +74,8 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuancahgnB
             // Three columns per row, so 7 goods fill two full rows and one partial row.
             rv_shop.setLayoutManager(new GridLayoutManager(mContext, 3));
 
+        } else {
+            rv_shop.setAdapter(null);
         }
 
         // The year is left out, for example 03-15 14:30.

@@ -68,8 +68,8 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
 
 
 
-        // A null or empty image list leaves rv_shop as it was, so a recycled row can keep showing
-        // the photos of the item it last held.
+        // A null or empty image list clears rv_shop, so a recycled row doesn't keep showing the
+        // photos of the item it last held.
         if (item.images.string!=null&&item.images.string .size() > 0) {
             List<String> photolist = new ArrayList<>();
             for (int i = 0; i < item.images.string.size(); i++) {
@@ -79,6 +79,8 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
             GoodPhotosAdapter sAdapter = new GoodPhotosAdapter(R.layout.item_hotphotos, photolist);
             rv_shop.setAdapter(sAdapter);
             rv_shop.setLayoutManager(new GridLayoutManager(mContext, 3));
+        } else {
+            rv_shop.setAdapter(null);
         }
         //转时间戳
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");

@@ -69,6 +69,11 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        isRefresh = false;
+                        if (adapter != null) {
+                            pages--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -98,6 +103,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
                                 mAdapter.loadMoreEnd(false);
                             }
                         } else {
+                            isRefresh = false;
                             ToastUtils.showToast("" + douYinBean.data);
                         }
                     }
@@ -124,11 +130,9 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                if (Info != null && Info.length() > 0) {
-                    isRefresh = true;
-                    pages = 1;
-                    loadNewsData("1", null);
-                }
+                isRefresh = true;
+                pages = 1;
+                loadNewsData("1", null);
                 mPtrFrame.refreshComplete();
             }
 

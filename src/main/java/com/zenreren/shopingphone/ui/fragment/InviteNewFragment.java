@@ -72,6 +72,11 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        isRefresh = false;
+                        if (adapter != null) {
+                            pages--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -98,6 +103,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                             }
 
                         } else {
+                            isRefresh = false;
                             ToastUtils.showToast("" + douYinBean.data);
                         }
                     }
@@ -124,11 +130,9 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                if (Info != null && Info.length() > 0) {
-                    isRefresh = true;
-                    pages = 1;
-                    loadNewsData("1", null);
-                }
+                isRefresh = true;
+                pages = 1;
+                loadNewsData("1", null);
                 mPtrFrame.refreshComplete();
             }
 
