@@ -158,6 +158,7 @@ final class OrderApi {
                 return AccountApi.answer(4001, "2".equals(o.getString("istakeover")) ? "已申请过退款" : "该订单不能退款");
             }
             o.put("istakeover", "2");
+            o.put("refundreason", req.param("reason"));
             o.put("refundremarks", req.param("remarks"));
             return AccountApi.answer(2000, "退款申请已提交");
         });

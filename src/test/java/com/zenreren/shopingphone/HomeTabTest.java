@@ -41,6 +41,7 @@ import java.util.Set;
 import backend.Store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -290,6 +291,11 @@ public class HomeTabTest {
 
         d = openDetail(9999);
         assertEquals("", text(d.getWindow().getDecorView(), R.id.tv_gd_price));
+        d.findViewById(R.id.ll_dainpu).performClick();
+        Contant.HUIYUAN = true;
+        d.findViewById(R.id.tv_duihuan).performClick();
+        assertNull(shadowOf(d).getNextStartedActivity());
+        assertFalse(d.isFinishing());
     }
 
     @Test

@@ -9,9 +9,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
@@ -36,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -168,6 +171,7 @@ public class OrdersTest {
         assertEquals("退款中", text(b, R.id.tv_tuikuan));
         assertEquals("2", order(u, 1).getString("istakeover"));
         assertEquals("杯盖漏水", order(u, 1).getString("refundremarks"));
+        assertEquals("质量问题", order(u, 1).getString("refundreason"));
         assertEquals("已申请过退款", JSONObject.parseObject(post("selfShop/refund", "type", "1", "orderId", second.getOrderId())).getString("data"));
         MyOrderZfBean.JsonBean refunding = list(u).get(0);
         assertEquals("退款中", text(open(refunding), R.id.tv_tuikuan));
@@ -180,6 +184,9 @@ public class OrdersTest {
         WebViewActivity w = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
         assertEquals("物流信息", text(w, R.id.orders_web_title));
         assertTrue(shadowOf((android.webkit.WebView) w.findViewById(R.id.orders_web_view)).getLastLoadedUrl().contains("nu=SF1234567&com=shunfeng"));
+
+        order(u, 1).remove("istakeover");
+        assertEquals("完成", text(open(list(u).get(0)), R.id.tv_duihuan));
     }
 
     @Test
@@ -199,6 +206,9 @@ public class OrdersTest {
         pick(rv, 1);
         assertEquals("已选 3 件，合计 ¥387.00", text(a, R.id.orders_tequan_total));
         assertTrue(((String) SharedPreferencesHelper.getInstance().getData("shopping", "")).contains("\"color\":\"白色\""));
+        JSONObject nuts = saved("124");
+        assertEquals("", nuts.getString("color"));
+        assertEquals("", nuts.getString("size"));
 
         row(rv, 0).findViewById(R.id.iv_goods_icon).performClick();
         assertEquals("您选的商品不能超过399", ShadowToast.getTextOfLatestToast());
@@ -209,6 +219,56 @@ public class OrdersTest {
         assertEquals("开通会员", text(a, R.id.orders_tequan_open));
         a.findViewById(R.id.orders_tequan_open).performClick();
         assertEquals(HuiYuanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void privilegeIconsShowOnlyTheSavedPicks() throws Exception {
+        signIn("13900081008", "0");
+        ShopTeQuanActivity a = fromMeTab(R.id.ll_huiyuan, ShopTeQuanActivity.class);
+        RecyclerView rv = a.findViewById(R.id.orders_tequan_list);
+        pick(rv, 5);
+        row(rv, 1).findViewById(R.id.iv_goods_icon).performClick();
+        latestPopup().getContentView().findViewById(R.id.txt_editquxiao).performClick();
+        assertFalse(picked(row(rv, 1)));
+        for (int i = 0; i < 7; i++) {
+            assertEquals("row " + i, i == 5, picked(row(rv, i)));
+        }
+        assertEquals("已选 1 件，合计 ¥199.00", text(a, R.id.orders_tequan_total));
+    }
+
+    @Test
+    public void myOrdersWithoutOrdersAndAfterLeavingOrRecreating() throws Exception {
+        signIn("13900081009", "1");
+        Activity main = TestSupport.launch();
+        main.findViewById(R.id.rl_menu_my).performClick();
+        TestSupport.settle();
+        main.findViewById(R.id.ll_my_kef).performClick();
+        ActivityController<NewMyOrderActivity> c = Robolectric.buildActivity(NewMyOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        TestSupport.settle();
+        NewMyOrderActivity a = c.get();
+        Fragment mall = fragment(a, MyzfOrderActivity.class);
+        assertEquals(View.VISIBLE, mall.getView().findViewById(R.id.tv_kong).getVisibility());
+        assertFalse(shows(row(mall.getView().findViewById(R.id.rv_my_order), 0), a.getString(R.string.loading)));
+        assertTrue(fragment(a, MyOrderActivity.class).isHidden());
+
+        a.findViewById(R.id.ll_taoke).performClick();
+        c.pause().stop();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        c.restart().resume();
+        assertTrue(fragment(a, MyzfOrderActivity.class).isHidden());
+
+        c.recreate();
+        TestSupport.settle();
+        a = c.get();
+        assertEquals(2, a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MyOrderActivity || f instanceof MyzfOrderActivity).count());
+        assertFalse(fragment(a, MyOrderActivity.class).isHidden());
+        assertTrue(fragment(a, MyzfOrderActivity.class).isHidden());
+        a.findViewById(R.id.ll_sahngcehng).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertFalse(fragment(a, MyzfOrderActivity.class).isHidden());
+        assertTrue(fragment(a, MyOrderActivity.class).isHidden());
     }
 
     @Test
@@ -400,6 +460,39 @@ public class OrdersTest {
     private static void pick(RecyclerView rv, int i) {
         row(rv, i).findViewById(R.id.iv_goods_icon).performClick();
         latestPopup().getContentView().findViewById(R.id.tv_queding).performClick();
+    }
+
+    /** Whether the privilege row shows the picked icon. */
+    private static boolean picked(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.iv_xuanze)).getDrawable()).getCreatedFromResId() == R.drawable.tequan_xuanze;
+    }
+
+    /** The picked privilege goods of that id as saved under "shopping". */
+    private static JSONObject saved(String id) {
+        for (Object o : JSONArray.parseArray((String) SharedPreferencesHelper.getInstance().getData("shopping", ""))) {
+            if (id.equals(((JSONObject) o).getString("id"))) {
+                return (JSONObject) o;
+            }
+        }
+        throw new AssertionError("not saved: " + id);
+    }
+
+    /** Whether a visible text view under the view shows that text. */
+    private static boolean shows(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static PopupWindow latestPopup() {

@@ -51,7 +51,7 @@ public class HotsalesAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean
         if(item.coupon_info!=null&&item.coupon_info.length()>0){
             // Takes the text after the first "减" and drops its last character, e.g. "满100元减20元"
             // gives "20". If "减" is absent, indexOf is -1 and the whole string minus its last
-            // character is used; a one-character value leaves "", which Double.valueOf rejects.
+            // character is used; text that does not parse as a number counts as no coupon below.
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
             asd = zk.substring(0,zk.length()-1);
         }
@@ -60,7 +60,12 @@ public class HotsalesAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean
         double ratio = Double.valueOf(item.ratio);
         //原价
         double yuanjia = Double.valueOf(item.zk_final_price);
-        double zhekou = Double.valueOf(asd);
+        double zhekou = 0;
+        try {
+            zhekou = Double.valueOf(asd);
+        } catch (NumberFormatException e) {
+            asd = "0";
+        }
         double shifu = yuanjia - zhekou;
         // Reward is rate/10000 × ratio × paid; e.g. rate 3000, ratio 0.5, paid 80 gives 12.
         double zhuan=commission_rate/10000*ratio*(shifu);

@@ -96,8 +96,9 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
             // containing an apostrophe would break the JSON.
             jsonshop = jsonshop.replaceAll(regexp, "\"");
             newShopList = new Gson().fromJson(jsonshop, new TypeToken<List<NewShop>>() {}.getType());
-            // Only the selected icon is set here, and the unselected icon is set only when nothing
-            // is stored, so a recycled row can keep the selected icon from an earlier item.
+            // A recycled row first gets the unselected icon, then the selected one if this goods
+            // is in the stored list.
+            iv_xuanze.setImageResource(R.drawable.tequan_weixuanze);
             for ( int i = 0; i <newShopList.size() ; i++) {
                 if( newShopList.get(i).getId().equals(item.id)){
                     iv_xuanze.setImageResource(R.drawable.tequan_xuanze);
@@ -245,6 +246,8 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
             @Override
             public void onDismiss() {
                 lighton();
+                // Rebinds the icons from the stored list, so a cancelled pick shows unselected again.
+                notifyDataSetChanged();
             }
         });
         // 获取动画
@@ -320,9 +323,10 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
                 }
             }
         });
-        // Defaults to the first color and size when none was chosen. The colores and sizees fields
-        // are not reset between popups, so a value from the previous goods is kept even if it is
-        // not in this item's list.
+        // Defaults to the first color and size of this goods; goods without colors or sizes save
+        // none, not the previous goods' choice.
+        colores="";
+        sizees="";
         if(color!=null&&color.size()>0){
             if(colores==null||colores.length() <=0){
                 colores=color.get(0).toString();

@@ -18,6 +18,7 @@ import android.widget.VideoView;
 import butterknife.BindView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lxj.xpopup.XPopup;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
@@ -142,7 +143,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             public void onClick(View view) {
                 Intent intenter = new Intent(mContext, MyShopInfoActivity.class);
                 Bundle bundle = new Bundle();
-                if (newsBean != null) {
+                if (newsBean != null && newsBean.json != null) {
                     bundle.putString("index", newsBean.json.selfShop.id);
                     intenter.putExtras(bundle);
                     startActivity(intenter);
@@ -171,7 +172,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                 if (Contant.HUIYUAN) {
                     Intent intenter = new Intent(mContext, MyShopZFSrarchdpActivity.class);
                     Bundle bundle = new Bundle();
-                    if (newsBean != null) {
+                    if (newsBean != null && newsBean.json != null) {
                         bundle.putSerializable("remen", newsBean.json);
                         intenter.putExtras(bundle);
                         startActivity(intenter);
@@ -222,8 +223,13 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("加载分类数据" + response);
-                newsBean = new Gson().fromJson(response, MyshopXiangqingBean.class);
-                if (newsBean.errorCode==2000&&newsBean.json!=null){
+                try {
+                    newsBean = new Gson().fromJson(response, MyshopXiangqingBean.class);
+                } catch (JsonSyntaxException e) {
+                    LogUtils.e("加载分类数据" + e);
+                    return;
+                }
+                if (newsBean != null && newsBean.errorCode==2000&&newsBean.json!=null){
                     if(newsBean.json.detailvideo!=null&&newsBean.json.detailvideo.length()>0){
                         rl_video.setVisibility(View.VISIBLE);
                         MediaPlayer[] mediaPlayer = new MediaPlayer[1];

@@ -103,7 +103,8 @@ public class MyShopddZFActivity extends BaseCompatActivity {
     private TextView tv_queding;//提交
     private String paymethod = "3";//支付方式 1支付宝支付,2微信支付
     private Dialog dialog;
-    private String infos = "";
+    private String infos = "";//退款原因
+    private String beizhu = "";//退款备注
     private boolean flagre = false;
     @BindView(R.id.tou)
     ImageView tou;
@@ -185,11 +186,11 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                         showDialogUpdate();
                     }
                 });
-            } else if (dingdan.equals("1")) {
+            } else if ("1".equals(dingdan)) {
                 flagre = false;
                 tv_tuikuan.setVisibility(View.GONE);
                 tv_tuikuan.setText("已收货");
-            } else if (dingdan.equals("2")) {
+            } else if ("2".equals(dingdan)) {
                 flagre = false;
                 tv_tuikuan.setVisibility(View.VISIBLE);
                 tv_tuikuan.setText("退款中");
@@ -555,7 +556,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    infos = edit_beizhu.getText().toString();
+                    beizhu = edit_beizhu.getText().toString();
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                         lighton();
@@ -595,7 +596,8 @@ public class MyShopddZFActivity extends BaseCompatActivity {
         Map<String, String> paramea = new HashMap<>();
         paramea.put("type", "1");
         paramea.put("orderId", orders);
-        paramea.put("remarks", infos);
+        paramea.put("reason", infos);
+        paramea.put("remarks", beizhu);
 
         LogUtils.e("加载数据ID " + paramea);
         OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/selfShop/refund").params(paramea).build().execute(new StringCallback() {

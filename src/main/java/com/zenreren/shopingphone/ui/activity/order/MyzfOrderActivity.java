@@ -90,6 +90,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
 
         params = new HashMap<>();
         mAdapter.setEmptyView(loadingView);
+        pages = 1;
         loadMyOrderList(1, null);
         errorView = getLayoutInflater().inflate(R.layout.view_network_error, rvMyOrder, false);
         errorView.setOnClickListener(new View.OnClickListener() {
@@ -103,6 +104,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pages = 1;
                 loadMyOrderList(1, null);
                 isRefresh = true;
                 mPtrFrame.refreshComplete();
@@ -138,8 +140,13 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("订单" + e);
                         hideProgressDialog();
+                        isRefresh = false;
+                        if (adapyer != null) { // 加载更多失败: 下次重新请求这一页
+                            MyzfOrderActivity.this.pages--;
+                        }
                         if (mAdapter != null) {
                             mAdapter.loadMoreComplete();
+                            mAdapter.setEmptyView(errorView);
                         }
                     }
 
@@ -150,6 +157,11 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                         MyOrderZfBean bindUserEntity = new Gson().fromJson(response, MyOrderZfBean.class);
                         if (bindUserEntity.getErrorCode() == 2000) {
                             if (bindUserEntity.getJson() == null) {
+                                if (mAdapter.getData().size() == 0) { // 没有订单: 不再显示加载中, 显示暂无订单
+                                    loadingView.setVisibility(View.GONE);
+                                    mAdapter.setEmptyView(loadingView);
+                                    tv_kong.setVisibility(View.VISIBLE);
+                                }
                                 mAdapter.loadMoreEnd(false);
                             } else {
                                 tv_kong.setVisibility(View.GONE);
@@ -172,7 +184,9 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                             }
 
                         } else {
+                            isRefresh = false;
                             mAdapter.loadMoreComplete();
+                            mAdapter.setEmptyView(errorView);
                         }
                     }
                 });

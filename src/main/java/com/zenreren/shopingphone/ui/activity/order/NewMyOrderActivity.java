@@ -76,6 +76,22 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
      * 加载
      */
     private void initFragment() {
+        // 系统重建(旋转/进程恢复)时fragment已恢复, 取回它们而不是再添加一份
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderActivity) {
+                phoneFragment = (MyOrderActivity) f;
+            } else if (f instanceof MyzfOrderActivity) {
+                mallCircleFragment = (MyzfOrderActivity) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                mContentFrag = f;
+            }
+        }
+        if (phoneFragment != null && mallCircleFragment != null) {
+            return;
+        }
 
         phoneFragment = new MyOrderActivity();
         mallCircleFragment = new MyzfOrderActivity();
@@ -84,6 +100,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_container, phoneFragment)
                 .add(R.id.fl_container, mContentFrag)
+                .hide(phoneFragment)
                 .commit();
     }
 
@@ -94,9 +111,9 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
             mContentFrag = to;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!to.isAdded()) {    // 先判断是否被add过
-                transaction.hide(from).add(R.id.fl_container, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.fl_container, to).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
-                transaction.hide(from).show(to).commit(); // 隐藏当前的fragment，显示下一个
+                transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
         }
     }

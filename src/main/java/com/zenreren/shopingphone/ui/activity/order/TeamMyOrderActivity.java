@@ -76,14 +76,32 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
     public Fragment mContentFrag;
 
     private void initFragment() {
+        // After a rotation or process recreation the fragment manager has restored both fragments
+        // with their hidden state; they are taken back instead of adding new copies.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderActivity) {
+                phoneFragment = (MyOrderActivity) f;
+            } else if (f instanceof MyzfOrderActivity) {
+                mallCircleFragment = (MyzfOrderActivity) f;
+            } else {
+                continue;
+            }
+            if (!f.isHidden()) {
+                mContentFrag = f;
+            }
+        }
+        if (phoneFragment != null && mallCircleFragment != null) {
+            return;
+        }
         phoneFragment = new MyOrderActivity();
         mallCircleFragment = new MyzfOrderActivity();
         mContentFrag = phoneFragment;
-        // Both fragments are added in one transaction. mallCircleFragment is added first and stays
-        // visible under phoneFragment, since it is never hidden here.
+        // Both fragments are added in one transaction; mallCircleFragment is hidden until its tab is
+        // chosen.
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_container, mallCircleFragment)
                 .add(R.id.fl_container, mContentFrag)
+                .hide(mallCircleFragment)
                 .commit();
     }
 
@@ -96,9 +114,9 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
             mContentFrag = to;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!to.isAdded()) { // 先判断是否被add过
-                transaction.hide(from).add(R.id.fl_container, to).commit(); // 隐藏当前的fragment, add下一个到Activity中
+                transaction.hide(from).add(R.id.fl_container, to).commitAllowingStateLoss(); // 隐藏当前的fragment, add下一个到Activity中
             } else {
-                transaction.hide(from).show(to).commit(); // 隐藏当前的fragment, 显示下一个
+                transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment, 显示下一个
             }
         }
     }
@@ -115,8 +133,8 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
             case R.id.ll_taoke:
                 tv_taoke.setTextColor(Color.parseColor("#f75a3a"));
                 tv_shangcheng.setTextColor(Color.parseColor("#343434"));
-                // The switch runs 500 ms after the tab colours change. If the activity finishes
-                // within that delay the runnable still runs and commits on a finished activity.
+                // The switch runs 500 ms after the tab colours change, possibly after the state is
+                // saved, so switchFragment commits allowing state loss.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {

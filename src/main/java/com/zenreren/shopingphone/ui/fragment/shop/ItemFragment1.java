@@ -30,6 +30,8 @@ import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
 import com.zenreren.shopingphone.utils.QuanAPIHelper;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.youth.xframe.utils.XEmptyUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -42,6 +44,9 @@ public class ItemFragment1 extends BaseMVPCompatFragment{
     List<HomeShopBean.JsonBean.ClassifyBean> list;
     public void setList(List<HomeShopBean.JsonBean.ClassifyBean> list) {
         this.list = list;
+        if (getArguments() != null) { // 系统重建fragment时从参数取回
+            getArguments().putString("list", new Gson().toJson(list));
+        }
     }
     public static ItemFragment1 newInstance() {
         Bundle args = new Bundle();
@@ -64,6 +69,9 @@ public class ItemFragment1 extends BaseMVPCompatFragment{
 
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
+        if (list == null && getArguments() != null) {
+            list = new Gson().fromJson(getArguments().getString("list"), new TypeToken<List<HomeShopBean.JsonBean.ClassifyBean>>() {}.getType());
+        }
          shoperAdapter = new HomeShopAdapter(R.layout.item_shoper_dong, list);
                 shoperAdapter.setUploadListener(new HomeShopAdapter.UploadListener<HomeShopBean.JsonBean.ClassifyBean>() {
                     @Override

@@ -29,6 +29,8 @@ import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
 import com.zenreren.shopingphone.utils.QuanAPIHelper;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.youth.xframe.utils.XEmptyUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
@@ -50,6 +52,9 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
      */
     public void setList(List<HomeShopBean.JsonBean.ClassifyBean> list) {
         this.list = list;
+        if (getArguments() != null) { // 系统重建fragment时从参数取回
+            getArguments().putString("list", new Gson().toJson(list));
+        }
     }
 
     public static ItemFragment2 newInstance() {
@@ -74,6 +79,9 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
 
+        if (list == null && getArguments() != null) {
+            list = new Gson().fromJson(getArguments().getString("list"), new TypeToken<List<HomeShopBean.JsonBean.ClassifyBean>>() {}.getType());
+        }
         // The adapter receives the list reference as it stands now; if setList was never called it
         // receives null.
         shoperAdapter = new HomeShopAdapter(R.layout.item_shoper_dong, list);

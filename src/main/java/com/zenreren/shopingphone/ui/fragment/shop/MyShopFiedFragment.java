@@ -49,7 +49,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
     private View errorView;
     @BindView(R.id.fragment_rotate_header_with_text_view_frame)
     PtrClassicFrameLayout mPtrFrame;
-    private int pages;
+    private int pages = 1;
     private int nums;
     private Map<String, String> params;
     private boolean isRefresh = false;
@@ -92,6 +92,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
         mPtrFrame.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
+                pages = 1;
                 loadGoodsList("1", null);
                 isRefresh = true;
                 mPtrFrame.refreshComplete();
@@ -141,6 +142,10 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
                     e1.printStackTrace();
                 }
                 ic_loading.setVisibility(View.VISIBLE);
+                isRefresh = false;
+                if (adapter != null) { // 加载更多失败: 下次重新请求这一页
+                    pages--;
+                }
                 if (goodsAdapter != null)
                     goodsAdapter.loadMoreComplete();
             }
@@ -155,6 +160,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
                 MyGoodesBean goodsBean = new Gson().fromJson(response, MyGoodesBean.class);
                 if (goodsBean.getErrorCode() != 2000) {
                     if (isRefresh) {
+                        isRefresh = false;
                         ic_loading.setVisibility(View.VISIBLE);
                     }
                     goodsAdapter.loadMoreEnd(false);

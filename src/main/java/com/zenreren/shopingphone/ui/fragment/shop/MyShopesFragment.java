@@ -353,6 +353,9 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
+                if (adapter != null) { // 加载更多失败: 下次重新请求这一页
+                    pages--;
+                }
                 if (goodsAdapter != null) {
                     goodsAdapter.loadMoreComplete();
                 }

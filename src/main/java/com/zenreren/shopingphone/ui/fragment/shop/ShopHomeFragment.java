@@ -222,6 +222,10 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据店铺" + e);
+                if (adapter != null) { // 加载更多失败: 这一页下次重新请求
+                    pages--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -321,6 +325,9 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("加载数据11" + response);
+                if (!isAdded()) {
+                    return;
+                }
                 HomeShopBean homeShopBean = new Gson().fromJson(response, HomeShopBean.class);
                 if (homeShopBean.json != null) {
                     strings = new ArrayList<>();
