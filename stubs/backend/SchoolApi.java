@@ -287,6 +287,7 @@ final class SchoolApi {
                     return answer(3000, "订单未支付");
                 case "2":
                     o.put("ispay", "3");
+                    o.put("reason", req.param("reason"));
                     o.put("remarks", req.param("remarks"));
                     return answer(2000, "退款申请已提交");
                 default:

@@ -108,6 +108,7 @@ public class ShangchengAdapter extends BaseCompatAdapter<SchoolBean.JsonBean, Ba
         // The three course slots fill in order; slot n is only bound when the list has more than
         // n-1 entries, so get(0), get(1) and get(2) never go out of range.
         if(item.schoolCourse!=null&&item.schoolCourse.size()>0){
+            helper.getView(R.id.ll_allshop).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_shopname1,""+item.schoolCourse.get(0).title)//商品1名字
                     .setText(R.id.tv_humoney1,"￥"+item.schoolCourse.get(0).price);//商品1金额
 
@@ -137,6 +138,8 @@ public class ShangchengAdapter extends BaseCompatAdapter<SchoolBean.JsonBean, Ba
             // With exactly one course, the else branch below hides slots 2 and 3 and shows the
             // ll_shopitem4 and ll_shopitem5 views.
             if(item.schoolCourse.size()>1){
+                ll_shopitem2.setVisibility(View.VISIBLE);
+                helper.getView(R.id.ll_shopitem5).setVisibility(View.GONE);
                 helper.setText(R.id.tv_shopname2,""+item.schoolCourse.get(1).title)//商品2名字
                         .setText(R.id.tv_humoney2,"￥"+item.schoolCourse.get(1).price);//商品2金额
 
@@ -160,6 +163,8 @@ public class ShangchengAdapter extends BaseCompatAdapter<SchoolBean.JsonBean, Ba
                 });
                 // With exactly two courses, the else branch hides slot 3 and shows ll_shopitem4.
                 if(item.schoolCourse.size()>2){//商品3名字
+                    ll_shopitem3.setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ll_shopitem4).setVisibility(View.GONE);
                     helper.setText(R.id.tv_shopname3,""+item.schoolCourse.get(2).title)
                             .setText(R.id.tv_humoney3,"￥"+item.schoolCourse.get(2).price);//商品3金额
 

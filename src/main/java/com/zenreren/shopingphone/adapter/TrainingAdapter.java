@@ -38,13 +38,16 @@ public class TrainingAdapter extends BaseCompatAdapter<XueYuanHomeBean.JsonBean.
     @Override
     protected void convert(BaseViewHolder helper, final XueYuanHomeBean.JsonBean.CommonClassBean item) {
         TextView tv_biaoqian1=helper.getView(R.id.tv_biaoqian1),tv_biaoqian2=helper.getView(R.id.tv_biaoqian2),tv_biaoqian3=helper.getView(R.id.tv_biaoqian3);
-        // Only the first three labels are shown. Views are hidden for missing labels but never set
-        // back to VISIBLE, so a recycled row can stay hidden for an item that has more labels.
+        // Only the first three labels are shown. Views are hidden for missing labels and shown again
+        // for present ones, so a recycled row shows the labels of its new item.
         if(item.label!=null&&item.label.size()>0){
+            tv_biaoqian1.setVisibility(View.VISIBLE);
             tv_biaoqian1.setText(""+item.label.get(0).title);
             if(item.label.size()>1){
+                tv_biaoqian2.setVisibility(View.VISIBLE);
                 tv_biaoqian2.setText(""+item.label.get(1).title);
                 if(item.label.size()>2){
+                    tv_biaoqian3.setVisibility(View.VISIBLE);
                     tv_biaoqian3.setText(""+item.label.get(2).title);
                 }else {
                     tv_biaoqian3.setVisibility(View.GONE);

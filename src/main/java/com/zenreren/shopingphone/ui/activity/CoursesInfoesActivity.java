@@ -296,9 +296,8 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             tv_queding.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The remarks field overwrites infos, so the reason chosen by button is lost;
-                    // an empty field sends empty remarks.
-                    infos = edit_beizhu.getText().toString();
+                    // The remarks field goes beside the reason chosen by button.
+                    remarks = edit_beizhu.getText().toString();
                     // The request is sent only when the popup was still showing, so a second tap
                     // after dismissal does nothing.
                     if (popupWindow.isShowing()) {
@@ -350,20 +349,22 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
 
 
     /**
-     * orders is set from detailbean.id on each tap that opens the popup; infos carries the remarks
-     * for the request.
+     * orders is set from detailbean.id on each tap that opens the popup; infos carries the chosen
+     * reason and remarks the remarks field for the request.
      */
     private String orders = "";
     private String infos = "";
+    private String remarks = "";
 
     /**
-     * Posts the refund request as form fields type "1", orderId and remarks.
+     * Posts the refund request as form fields type "1", orderId, reason and remarks.
      */
     private void loadNewsData() {
         Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("type", "1");
         paramea.put("orderId", orders);
-        paramea.put("remarks", infos);
+        paramea.put("reason", infos);
+        paramea.put("remarks", remarks);
         LogUtils.e("加载数据ID " + paramea);
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
         String url = "http://api.course.example:2020/SbdVoip/class/courseRefund";

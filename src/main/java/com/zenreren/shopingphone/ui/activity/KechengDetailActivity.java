@@ -230,7 +230,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (videoplayer.onBackPressed()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && videoplayer.onBackPressed()) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -318,59 +318,56 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
 
                             if (detailbean.json.classCourse.isbuy) {
 
-                                if (detailbean.json.classCourse.vedioinvite == null) {
-                                    return;
-                                }
-                                videoplayer.setUp(detailbean.json.classCourse.vedioinvite, detailbean.json.classCourse.title);
-                                videoplayer.getCoverImageView().setImageResource(R.drawable.newyear);
-                                videoplayer.setPlayListener(new PlayListener() {
-                                    @Override
-                                    public void onMode(int mode) {
+                                if (detailbean.json.classCourse.vedioinvite != null) {
+                                    videoplayer.setUp(detailbean.json.classCourse.vedioinvite, detailbean.json.classCourse.title);
+                                    videoplayer.getCoverImageView().setImageResource(R.drawable.newyear);
+                                    videoplayer.setPlayListener(new PlayListener() {
+                                        @Override
+                                        public void onMode(int mode) {
 
-                                    }
-
-                                    @Override
-                                    public void onStatus(int status) {
-                                        if (status == 5) {
-                                            videoplayer.quitWindowFullscreen();
                                         }
-                                    }
 
-                                    @Override
-                                    public void onEvent(int type, Integer... args) {
+                                        @Override
+                                        public void onStatus(int status) {
+                                            if (status == 5) {
+                                                videoplayer.quitWindowFullscreen();
+                                            }
+                                        }
 
-                                    }
-                                });
+                                        @Override
+                                        public void onEvent(int type, Integer... args) {
 
-                                videoplayer.enterFullMode = 3;
+                                        }
+                                    });
+
+                                    videoplayer.enterFullMode = 3;
+                                }
 
                             } else {
-                                if (detailbean.json.classCourse.vedio == null) {
-                                    return;
-                                }
+                                if (detailbean.json.classCourse.vedio != null) {
+                                    videoplayer.setUp(detailbean.json.classCourse.vedio, detailbean.json.classCourse.title);
+                                    videoplayer.getCoverImageView().setImageResource(R.drawable.newyear);
+                                    videoplayer.setPlayListener(new PlayListener() {
+                                        @Override
+                                        public void onMode(int mode) {
 
-                                videoplayer.setUp(detailbean.json.classCourse.vedio, detailbean.json.classCourse.title);
-                                videoplayer.getCoverImageView().setImageResource(R.drawable.newyear);
-                                videoplayer.setPlayListener(new PlayListener() {
-                                    @Override
-                                    public void onMode(int mode) {
-
-                                    }
-
-                                    @Override
-                                    public void onStatus(int status) {
-                                        if (status == 5) {
-                                            videoplayer.quitWindowFullscreen();
-                                            ll_zhanwei.setVisibility(View.VISIBLE);
                                         }
-                                    }
 
-                                    @Override
-                                    public void onEvent(int type, Integer... args) {
+                                        @Override
+                                        public void onStatus(int status) {
+                                            if (status == 5) {
+                                                videoplayer.quitWindowFullscreen();
+                                                ll_zhanwei.setVisibility(View.VISIBLE);
+                                            }
+                                        }
 
-                                    }
-                                });
-                                videoplayer.enterFullMode = 3;
+                                        @Override
+                                        public void onEvent(int type, Integer... args) {
+
+                                        }
+                                    });
+                                    videoplayer.enterFullMode = 3;
+                                }
                             }
 
                             if (detailbean.json.offlineStore != null) {

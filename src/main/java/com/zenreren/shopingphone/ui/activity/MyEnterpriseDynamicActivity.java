@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.activity.BaseMVPCompatActivity;
 import com.zenreren.sdk.contant.Contant;
@@ -116,6 +117,7 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
         Util.setStatusBarHeigh(mContext,tou);
         type = "1";
         mAdapter = new EnterpriseAdapter(R.layout.item_enterprise_dynamic);
+        mAdapter.setOnLoadMoreListener(this, rvMyOrder);
         rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
 
         rvMyOrder.setAdapter(mAdapter);
@@ -296,7 +298,7 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
 
                         LogUtils.e("订单"+e);
                         if (mAdapter != null) {
-
+                            mAdapter.setEmptyView(errorView);
                             mAdapter.loadMoreComplete();
                         }
                     }
@@ -305,10 +307,20 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
                     public void onResponse(String s, int i) {
                         hideProgressDialog();
                         LogUtils.e("企业动态"+s);
-                        enterpriseBean bindUserEntity = new Gson().fromJson(s, enterpriseBean.class);
-                        if (bindUserEntity.errorCode == 2000) {
+                        // An empty or non-JSON body is taken as a failed answer.
+                        enterpriseBean bindUserEntity = null;
+                        try {
+                            bindUserEntity = new Gson().fromJson(s, enterpriseBean.class);
+                        } catch (JsonSyntaxException e) {
+                            LogUtils.e("企业动态"+e);
+                        }
+                        if (bindUserEntity != null && bindUserEntity.errorCode == 2000) {
                             if(bindUserEntity.json != null){
-                                tv_kong.setVisibility(View.GONE);
+                                boolean none = bindUserEntity.json.date.size() == 0 && pageNo == 1; // 没有数据: 不再显示加载中, 显示暂无
+                                tv_kong.setVisibility(none ? View.VISIBLE : View.GONE);
+                                loadingView.setVisibility(none ? View.GONE : View.VISIBLE);
+                                mAdapter.setEmptyView(loadingView);
+                                pages = pageNo;
                                 nums = bindUserEntity.json.date.size();
                                 List<enterpriseBean.JsonBean.DateBean> list = bindUserEntity.json.date;
                                 if (isRefresh) {
@@ -335,11 +347,10 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
 
     @Override
     public void onLoadMoreRequested() {
-        pages++;
         if(nums < 10){
             mAdapter.loadMoreEnd(false);
         }else {
-            loadMyOrderList(pages, mAdapter);
+            loadMyOrderList(pages + 1, mAdapter);
         }
 
     }

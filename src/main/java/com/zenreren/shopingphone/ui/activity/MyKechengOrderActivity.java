@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.activity.BaseMVPCompatActivity;
 import com.zenreren.sdk.contant.Contant;
@@ -106,13 +107,14 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
         type="4";
         // request params: userId, parentId, curPage, type
         mAdapter = new KechengOrderAdapter(R.layout.item_kecheng_order);
+        mAdapter.setOnLoadMoreListener(this, rvMyOrder);
         rvMyOrder.setLayoutManager(new LinearLayoutManager(this));
 
         rvMyOrder.setAdapter(mAdapter);
         loadingView = getLayoutInflater().inflate(R.layout.view_loading, rvMyOrder, false);
         params=new HashMap<>();
-        // The loading view stays as the empty view until data arrives; errorView is inflated but
-        // never set as the empty view here.
+        // The loading view stays as the empty view until data arrives; a failed request puts
+        // errorView in its place.
         mAdapter.setEmptyView(loadingView);
         // The first page is requested before params would be reused, so params must already exist;
         // it is created just above.
@@ -197,8 +199,8 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
 
     }
     /**
-     * Page counter for load-more; refreshes and tab switches always request page 1 but leave this
-     * counter unchanged.
+     * The last page loaded; each successful answer sets it, so a refresh or tab switch starts
+     * load-more again from page 2 and a failed page is requested again.
      */
     private int pages=1;
 
@@ -231,6 +233,7 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
                         hideProgressDialog();
                         LogUtils.e("订单"+e);
                         if (mAdapter!=null){
+                            mAdapter.setEmptyView(errorView);
                             mAdapter.loadMoreComplete();
 
                         }
@@ -240,14 +243,22 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
                     public void onResponse(String response, int id) {
                         hideProgressDialog();
                         LogUtils.e("订单"+response);
-                        // The body is parsed without a try block, so a response that is not JSON
-                        // throws on the UI callback.
-                        MyOrderKechengBean bindUserEntity = new Gson().fromJson(response, MyOrderKechengBean.class);
+                        // An empty or non-JSON body is taken as a failed answer.
+                        MyOrderKechengBean bindUserEntity = null;
+                        try {
+                            bindUserEntity = new Gson().fromJson(response, MyOrderKechengBean.class);
+                        } catch (JsonSyntaxException e) {
+                            LogUtils.e("订单"+e);
+                        }
                         // Only errorCode 2000 counts as success; any other code just stops the
                         // load-more spinner.
-                        if (bindUserEntity.errorCode==2000){
+                        if (bindUserEntity != null && bindUserEntity.errorCode==2000){
                             if (bindUserEntity.json != null) {
-                                tv_kong.setVisibility(View.GONE);
+                                boolean none = bindUserEntity.json.size() == 0 && page == 1; // 没有数据: 不再显示加载中, 显示暂无
+                                tv_kong.setVisibility(none ? View.VISIBLE : View.GONE);
+                                loadingView.setVisibility(none ? View.GONE : View.VISIBLE);
+                                mAdapter.setEmptyView(loadingView);
+                                pages = page;
                                 // nums counts only the latest page, e.g. a 7-row page makes the
                                 // next load-more end the list.
                                 nums = bindUserEntity.json.size();
@@ -289,13 +300,11 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
 
     @Override
     public void onLoadMoreRequested() {
-        pages = pages + 1;
-        // pages is incremented before this check, so even a last page advances the counter.
         if (nums < 10) {
             // loadMoreEnd(false) keeps the end-of-list footer visible.
             mAdapter.loadMoreEnd(false); //false is visible  .true is gone
         } else {
-            loadMyOrderList(pages, mAdapter);
+            loadMyOrderList(pages + 1, mAdapter);
         }
 
     }

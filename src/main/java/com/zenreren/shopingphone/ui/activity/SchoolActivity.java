@@ -106,6 +106,7 @@ public class SchoolActivity extends BaseMVPCompatActivity{
                         if (isRefresh) {
                             isRefresh = false;
                             mAdapter.getData().clear();
+                            mAdapter.notifyDataSetChanged();
                             mAdapter.loadMoreEnd(false);
                         }
                         mAdapter.loadMoreEnd(false);

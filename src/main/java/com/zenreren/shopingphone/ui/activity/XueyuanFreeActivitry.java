@@ -84,6 +84,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
             }
           } else {
             if (shoppingBean.json != null && shoppingBean.json.size() > 0) {
+              pages = page;
               nums = shoppingBean.json.size();
               List<KechengLiebiaoBean.JsonBean> data = shoppingBean.json;
               // The first page replaces the empty placeholder adapter with one that has load-more
@@ -93,6 +94,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
               } else {
                 qgAdapter.addData(data);
               }
+              qgAdapter.loadMoreComplete();
             } else {
               if (qgAdapter != null) {
                 qgAdapter.loadMoreEnd(false);
@@ -158,15 +160,12 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
 
   @Override
   public void onLoadMoreRequested() {
-    // The page counter advances before the size check, so a stopped load still consumes a page
-    // number.
-    pages++;
     // With a page size of 10, a last page of 9 items means nothing is left; exactly 10 fetches
     // again.
     if (nums < 10) {
       qgAdapter.loadMoreEnd(false);
     } else {
-      loadMyOrderList(pages, qgAdapter);
+      loadMyOrderList(pages + 1, qgAdapter);
     }
   }
 }

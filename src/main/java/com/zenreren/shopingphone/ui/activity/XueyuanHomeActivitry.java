@@ -86,6 +86,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
             }
           } else {
             if (shoppingBean.json != null && shoppingBean.json.size() > 0) {
+              pages = page;
               nums = shoppingBean.json.size();
               List<KechengLiebiaoBean.JsonBean> data = shoppingBean.json;
               // An empty adapter means this is the first page, which builds a new adapter with
@@ -95,6 +96,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
               } else {
                 qgAdapter.addData(data);
               }
+              qgAdapter.loadMoreComplete();
             } else {
               if (qgAdapter != null) {
                 qgAdapter.loadMoreEnd(false);
@@ -157,13 +159,11 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
 
   @Override
   public void onLoadMoreRequested() {
-    // Incremented even when loading stops.
-    pages++;
     // With 10 items per page, exactly 10 triggers one more request, which may come back empty.
     if (nums < 10) {
       qgAdapter.loadMoreEnd(false);
     } else {
-      loadMyOrderList(pages, qgAdapter);
+      loadMyOrderList(pages + 1, qgAdapter);
     }
   }
 }

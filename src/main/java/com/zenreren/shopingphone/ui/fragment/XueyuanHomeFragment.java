@@ -207,6 +207,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
             public void onResponse(String response, int id) {
                 hideProgressDialog();
                 LogUtils.e("学院信息" + response);
+                if (!isAdded()) {
+                    return;
+                }
                 XueYuanHomeBean shoppingBean = new Gson().fromJson(response, XueYuanHomeBean.class);
                 if (shoppingBean.errorCode == 2000) {
                     if (shoppingBean.json != null) {
@@ -306,6 +309,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
             public void onResponse(String response, int id) {
                 LogUtils.e("学院信息" + response);
                 hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 XueYuanBean xueYuanBean = new Gson().fromJson(response, XueYuanBean.class);
                 if (xueYuanBean.errorCode == 2000) {
                     if (xueYuanBean.json != null) {
@@ -571,6 +577,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
             public void onResponse(String response, int id) {
                 LogUtils.e("学院信息qqq" + response);
                 hideProgressDialog();
+                if (!isAdded()) {
+                    return;
+                }
                 SchoolBean schoolBean = new Gson().fromJson(response, SchoolBean.class);
                 if (schoolBean.errorCode == 2000) {
                     if (schoolBean.json != null && schoolBean.json.size() > 0) {
@@ -601,6 +610,12 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
             loadMyInfo();
             loadMyOrderList();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ((LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(mListener);
     }
 
     public void show() {
