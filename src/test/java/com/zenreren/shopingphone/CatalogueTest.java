@@ -18,6 +18,10 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.model.bean.FeileiBean;
 import com.zenreren.shopingphone.model.bean.FiedShopitemBean;
@@ -45,6 +49,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -212,6 +217,20 @@ public class CatalogueTest {
         return ((TextView) row(a.findViewById(R.id.rv_shop), 0).findViewById(id)).getText().toString();
     }
 
+    /** The text of the QR code on a share poster, as a scanner reads it. */
+    static String qr(Activity share) throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_erwenma)).getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    }
+
+    static String page(String url) throws Exception {
+        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     static Intent intent(Class<?> screen, Bundle extras) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtras(extras);
     }
@@ -264,6 +283,9 @@ public class CatalogueTest {
         assertEquals(300, qr.getWidth());
         assertEquals("Tb1002", text(share, R.id.tv_kouling));
         assertEquals("34.9元", text(share, R.id.tv_quanhoujia));
+        String link = qr(share);
+        assertTrue(link, link.contains("&miid=600000000002&type=0"));
+        assertTrue(page(link).contains("<h1>纯棉短袖T恤女宽松百搭</h1>"));
         share.findViewById(R.id.iv_fuzhiwenan).performClick();
         ClipboardManager cm = (ClipboardManager) share.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getPrimaryClip().getItemAt(0).getText().toString().contains("消息￥Tb1002￥ "));
@@ -301,6 +323,22 @@ public class CatalogueTest {
         assertTrue(share.getIntent().getStringExtra("address").contains("sku=100009554321&coupon="));
         assertNotNull(((BitmapDrawable) ((ImageView) share.findViewById(R.id.iv_erwenma)).getDrawable()).getBitmap());
         assertEquals("39元", text(share, R.id.tv_quanhoujia));
+        String link = qr(share);
+        assertTrue(link, link.contains("&miid=100009554321&type=1"));
+        assertTrue(page(link).contains("<h1>京东京造 纯棉圆领T恤男</h1>"));
+    }
+
+    @Test
+    public void jdDetailShowsTheBestCouponWhereverItStandsInTheList() throws Exception {
+        loggedIn("13900000106");
+        ShopingJDBean.JsonBean.JdBean g = jdRow(1);
+        Collections.reverse(g.couponInfo.couponList);
+        Bundle extras = new Bundle();
+        extras.putString("goods_id", g.skuId);
+        extras.putSerializable("mbean", g);
+        ShopJDDtailsActivity d = start(ShopJDDtailsActivity.class, intent(ShopJDDtailsActivity.class, extras));
+        assertEquals("￥39", head(d, R.id.price));
+        assertEquals(View.VISIBLE, row(d.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_youhui).getVisibility());
     }
 
     @Test

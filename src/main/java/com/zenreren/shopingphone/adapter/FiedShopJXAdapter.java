@@ -48,15 +48,19 @@ public class FiedShopJXAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBe
             // Drops the trailing unit character; for coupon text ending in "减20元" this yields
             // "20".
             asd = zk.substring(0, zk.length() - 1);
-
+            helper.getView(R.id.tv_kezhekou).setVisibility(View.VISIBLE);
         } else {
-            // Hidden only when there is no coupon; nothing here makes it visible again, so a
-            // recycled row keeps it hidden.
+            // Hidden when there is no coupon; the branch above shows it again on a recycled row.
             helper.getView(R.id.tv_kezhekou).setVisibility(View.GONE);
         }
         // A null or non-numeric price throws NumberFormatException.
         double yuanjia = Double.valueOf(item.zk_final_price);
-        double zhekou = Double.valueOf(asd);
+        double zhekou = 0;
+        try {
+            zhekou = Double.valueOf(asd);
+        } catch (NumberFormatException e) {
+            asd = "0";
+        }
         // Example: price 59.9 minus coupon 20 gives 39.9; no floor is applied, so a larger coupon
         // gives a negative price.
         double shifu = yuanjia - zhekou;

@@ -60,7 +60,7 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
             // the whole string minus its last character is used.
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
             asd = zk.substring(0, zk.length() - 1);
-
+            helper.getView(R.id.tv_kezhekou).setVisibility(View.VISIBLE);
         } else {
             // With no coupon the estimated-earnings line is hidden, though its text is still set
             // below.
@@ -69,7 +69,12 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
         //每个原价
         double yuanjia = Double.valueOf(item.zk_final_price);
         //平台提供的优惠卷金额
-        double zhekou = Double.valueOf(asd);
+        double zhekou = 0;
+        try {
+            zhekou = Double.valueOf(asd);
+        } catch (NumberFormatException e) {
+            asd = "0";
+        }
         //实付价格
         double shifu = yuanjia - zhekou;
         // RoundingMode.UP rounds away from zero at two decimals, so 8.001 shows as "8.01". The

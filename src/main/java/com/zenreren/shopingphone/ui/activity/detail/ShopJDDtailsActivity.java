@@ -214,6 +214,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                         ll_youhui.setVisibility(View.VISIBLE);
                         couponUrl = jdBean.couponInfo.couponList.get(i).link;
                         zhekou = Double.valueOf(jdBean.couponInfo.couponList.get(i).discount);
+                        break;
                     } else {
                         ll_youhui.setVisibility(View.GONE);
                     }

@@ -204,7 +204,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                 LogUtils.e("拼多多数据" + response);
                 bean = new Gson().fromJson(response, pinduoduoDetailBean.class);
                 List<String> strings = new ArrayList<>();
-                if (bean.errorCode == 2000 && bean.json != null) {
+                if (bean.errorCode == 2000 && bean.json != null && bean.json.goods_details != null && bean.json.goods_details.size() > 0) {
                     shopDetailBean = bean.json;
 
                     if (shopDetailBean.isCollect.equals("0")) {

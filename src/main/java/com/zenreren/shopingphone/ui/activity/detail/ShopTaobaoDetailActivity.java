@@ -122,6 +122,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
     protected void initView(Bundle savedInstanceState) {
         gif_photo.setVisibility(View.VISIBLE);
         Intent intent = getIntent();
+        goods_id = getIntent().getStringExtra("goods_id");
         String action = intent.getAction();
         if ("android.intent.action.VIEW".equals(action)) {
             Uri uri = intent.getData();
@@ -158,7 +159,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             public void onClick(View v) {
                 //分享
 
-                if (shopDetailBean != null && shopDetailBean.data != null && shopDetailBean.data.toString().trim().length() > 0) {
+                if (shopDetailBean != null && shopDetailBean.data != null && shopDetailBean.data.toString().trim().length() > 0 && shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                     Intent intent = new Intent(mContext, WeShareActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("remen", shopDetailBean);
@@ -200,8 +201,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         rv_shop.setAdapter(sAdapter);
         rv_shop.setLayoutManager(new LinearLayoutManager(mContext));
         if (getIntent() != null) {
-            goods_id = getIntent().getStringExtra("goods_id");
-
             if (getIntent().getSerializableExtra("fied_bean") != null && getIntent().getSerializableExtra("fied_bean").toString().length() > 0) {
                 mapDataBean = (ShoppingFiedBean.JsonBean.MapDataBean) getIntent().getSerializableExtra("fied_bean");//跟淘宝的一样，共用的一个详情
                 jiazai(mapDataBean);
@@ -231,7 +230,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             public void onClick(View v) {
                 //跳到淘宝的商品页面
                 if (shopDetailBean != null) {
-                    if (shopDetailBean.n_tbk_item.size() > 0) {
+                    if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                         if (AppUtils.isInstallApp("com.taobao.taobao")) {
                             Intent intent = new Intent();
                             intent.setAction("Android.intent.action.VIEW");
@@ -321,6 +320,8 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                                 } else {
                                     strings.add(shopDetailBean.n_tbk_item.get(0).pict_url);
                                 }
+                                Glide.with((Context) mContext).load(shopDetailBean.n_tbk_item.get(0).shop_pic).priority(Priority.NORMAL).into(iv_dianou);
+                                tv_shopnames.setText(shopDetailBean.n_tbk_item.get(0).nick + "");
 
                             }
                             if (shopDetailBean.data != null) {
@@ -360,8 +361,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                             }
 
                             Util.setBanner(null, strings, mBannerView);
-                            Glide.with((Context) mContext).load(shopDetailBean.n_tbk_item.get(0).shop_pic).priority(Priority.NORMAL).into(iv_dianou);
-                            tv_shopnames.setText(shopDetailBean.n_tbk_item.get(0).nick + "");
                             gif_photo.setVisibility(View.GONE);
 
                         }
@@ -471,7 +470,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             @Override
             public void onClick(View v) {
                 if (shopDetailBean != null) {
-                    if (shopDetailBean.n_tbk_item.size() > 0) {
+                    if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                         if (AppUtils.isInstallApp("com.taobao.taobao")) {
                             Intent intent = new Intent();
                             intent.setAction("Android.intent.action.VIEW");
@@ -604,11 +603,11 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载数据" + response);
-                        LogUtils.e("加载数据" + shopDetailBean.data.coupon_click_url);
                         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         String data = jsonObject.getString("data");
-                        if (code == 2000) {
+                        if (code == 2000 && shopDetailBean.data != null) {
+                            LogUtils.e("加载数据" + shopDetailBean.data.coupon_click_url);
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                                 Intent intent = new Intent();
                                 intent.setAction("Android.intent.action.VIEW");
@@ -741,7 +740,12 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             asd = coupon_info.substring(0, coupon_info.length() - 1);
         }
         double yuanjia = Double.valueOf(item.zk_final_price);
-        double zhekou = Double.valueOf(asd);
+        double zhekou = 0;
+        try {
+            zhekou = Double.valueOf(asd);
+        } catch (NumberFormatException e) {
+            asd = "0";
+        }
         double shifu = yuanjia - zhekou;
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);

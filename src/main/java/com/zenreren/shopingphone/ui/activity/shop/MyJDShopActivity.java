@@ -162,6 +162,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                 hideProgressDialog();
                 if (mAdapter != null) {
                     mAdapter.loadMoreComplete();
+                    showNetworkError();
                 }
 
             }
@@ -172,11 +173,12 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                 hideProgressDialog();
                 ShopingJDBean shoppingBean = JSONObject.parseObject(response, ShopingJDBean.class);
                 if (shoppingBean.errorCode == 2000) {
-                    if (shoppingBean.json.jd != null && shoppingBean.json.jd.size() > 2) {
+                    if (shoppingBean.json.jd != null && shoppingBean.json.jd.size() > 0) {
                         tv_kong.setVisibility(View.GONE);
                         List<ShopingJDBean.JsonBean.JdBean> data = shoppingBean.json.jd;
                         if (isRefresh) {
                             isRefresh = false;
+                            pages = 1;
                             mAdapter.setNewData(data);
                         } else {
                             if (mAdapter.getData().size() == 0) {
@@ -262,6 +264,8 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                 loadMyOrderList("1", null);
                 break;
             case R.id.rl_price:
+                isRefresh = true;
+                sort = "1";
                 paoxiu = "asc";
                 iv_price.setImageResource(R.drawable.shengxu);
                 loadMyOrderList("1", null);
@@ -278,7 +282,9 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
             case R.id.rl_remove:
                 isRefresh = true;
                 names = "";
-                sAdapter.setSelectedIndex(0);
+                if (sAdapter != null) {
+                    sAdapter.setSelectedIndex(0);
+                }
                 rv_shops.smoothScrollToPosition(0);
                 sousuo = edit_search.getText().toString();
                 loadMyOrderList("1", null);

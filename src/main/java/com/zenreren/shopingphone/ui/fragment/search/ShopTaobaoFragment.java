@@ -67,7 +67,7 @@ public class ShopTaobaoFragment extends BaseMVPCompatFragment<MyOrderContract.My
             public void onError(Call call, Exception e, int id) {
 
                 LogUtils.e("获取数据222" + e);
-
+                mAdapter.loadMoreFail();
             }
 
             @Override

@@ -88,7 +88,7 @@ public class ShopjingdongFragment extends BaseMVPCompatFragment<MyOrderContract.
             public void onError(Call call, Exception e, int id) {
 
                 LogUtils.e("获取数据京东" + e);
-
+                mAdapter.loadMoreFail();
             }
 
             @Override

@@ -64,7 +64,8 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        LogUtils.e("获取数据拼多多" + e);
+                        mAdapter.loadMoreFail();
                     }
                     @Override
                     public void onResponse(String response, int id) {
