@@ -11,7 +11,7 @@ import java.util.Random;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class AccountApi {
-    /** The last SMS code made for each mobile. */
+    /** The last SMS code made for each mobile: it goes to the phone only, and a registration that carries a Code must match it. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
 
@@ -32,9 +32,7 @@ public final class AccountApi {
             }
             String code = String.format("%06d", RANDOM.nextInt(1000000));
             CODES.put(mobile, code);
-            JSONObject o = answer(2000, "验证码已发送");
-            o.put("json", code);
-            return o;
+            return answer(2000, "验证码已发送");
         });
 
         Backend.route("login/shareRegister", req -> {
@@ -50,6 +48,10 @@ public final class AccountApi {
             if (Store.user(mobile) != null) {
                 return answer(1002, "该手机号已注册");
             }
+            String code = req.param("Code");
+            if (!code.isEmpty() && !code.equals(CODES.get(mobile))) {
+                return answer(1001, "验证码输入不正确");
+            }
             if (!invite.isEmpty() && byInviteCode(invite) == null) {
                 return answer(1001, "邀请码不存在");
             }
@@ -57,6 +59,7 @@ public final class AccountApi {
             boolean qq = !req.param("QQOpenId").isEmpty();
             u.put("wxname", req.param(qq ? "QQName" : "WXName"));
             u.put("wxpic", req.param(qq ? "QQPic" : "WXPic"));
+            CODES.remove(mobile);
             return answer(2000, "注册成功");
         });
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (the real one can't be had): a small working server on
- * 127.0.0.1:2020 that answers the /SbdVoip/... calls that the app makes, whatever the host
+ * Stand-in for the app's backend (the real one can't be had): a small working HTTPS server on
+ * 127.0.0.1:2020, with the test certificate in backend.p12 (for each *.example host name), that answers the /SbdVoip/... calls that the app makes, whatever the host
  * name, from its own stored data (Store) and the request's parameters.
  * Each area's calls and web pages are in its own *Api class, registered in start(); the fixed
  * pages are data.json's section "pages".
@@ -11,9 +11,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +23,8 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,11 +35,14 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.function.Function;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public final class Backend {
     private static final int PORT = 2020;
     private static final String PREFIX = "/SbdVoip/";
     private static final Map<String, Route> ROUTES = new ConcurrentHashMap<>();
-    private static HttpServer server;
+    private static HttpsServer server;
 
     /** One call: answers an object (turned into JSON) or a String (sent as it is). */
     public interface Route {
@@ -50,7 +57,7 @@ public final class Backend {
     }
 
     /** Starts the server once; a second start, or one in another class loader of the same JVM, finds it running. */
-    public static synchronized void start() throws IOException {
+    public static synchronized void start() throws IOException, GeneralSecurityException {
         if (server != null) {
             return;
         }
@@ -66,12 +73,21 @@ public final class Backend {
             JSONObject p = pages.getJSONObject(path);
             route(path, req -> page(p.getString("title"), p.getJSONArray("rows").toJavaList(String.class)));
         }
-        HttpServer s;
+        HttpsServer s;
         try {
-            s = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
+            s = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 50);
         } catch (BindException e) {
             return;
         }
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("stubs/backend/backend.p12")) {
+            keys.load(in, "backend".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "backend".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        s.setHttpsConfigurator(new HttpsConfigurator(tls));
         s.createContext(PREFIX, Backend::serve);
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend");
@@ -155,7 +171,7 @@ public final class Backend {
     /** Runs the server alone until the process is stopped. */
     public static void main(String[] args) throws Exception {
         start();
-        System.out.println("backend stand-in on http://127.0.0.1:" + PORT + PREFIX);
+        System.out.println("backend stand-in on https://127.0.0.1:" + PORT + PREFIX);
         Thread.currentThread().join();
     }
 

@@ -81,7 +81,7 @@ final class CatalogueApi {
             JSONObject json = new JSONObject();
             json.put("n_tbk_item", list(item));
             json.put("data", data);
-            json.put("details_pic_url", "http://shop-api.example:2020/SbdVoip/rebate/tbDetails.html?numIid=" + g.getString("num_iid"));
+            json.put("details_pic_url", "https://shop-api.example:2020/SbdVoip/rebate/tbDetails.html?numIid=" + g.getString("num_iid"));
             json.put("isCollect", collected(user, g.getString("num_iid"), "0") ? "1" : "0");
             json.put("is_authorize", user != null && user.getBooleanValue("taobaoAuthorized"));
             json.put("orders", g.getJSONArray("orders"));
@@ -109,7 +109,7 @@ final class CatalogueApi {
                 return answer(1003, "请先登录");
             }
             return ok("https://oauth.taobao.com/authorize?response_type=code&view=wap&state=" + req.param("userId")
-                    + "&redirect_uri=" + URLEncoder.encode("http://shop-api.example:2020/SbdVoip/taobao/callback", "UTF-8"));
+                    + "&redirect_uri=" + URLEncoder.encode("https://shop-api.example:2020/SbdVoip/taobao/callback", "UTF-8"));
         });
         // where Taobao's authorise page sends the user back, with the user id as state and a code once authorised
         Backend.route("taobao/callback", req -> {

@@ -92,7 +92,7 @@ final class HomeApi {
                 json.put("detailpic" + (i + 1), pics.getString(i));
             }
             json.put("detailvideo", g.containsKey("video") ? g.getString("video") : "");
-            json.put("goodsdetail", "http://admin.shop.example:2020/SbdVoip/selfShop/goodsDetail.html?id=" + g.getString("id"));
+            json.put("goodsdetail", "https://admin.shop.example:2020/SbdVoip/selfShop/goodsDetail.html?id=" + g.getString("id"));
             json.put("selfShop", pick(shop(g.getString("shopid")), "id", "shopname"));
             return ok(json);
         });

@@ -254,7 +254,7 @@ public class HomeTabTest {
         assertEquals("爱回馈生鲜馆", text(d.getWindow().getDecorView(), R.id.tv_guige));
         assertEquals("销量:" + g.getIntValue("sell"), text(d.getWindow().getDecorView(), R.id.tv_xiaoliamg));
         assertEquals("库存:" + g.getIntValue("stock"), text(d.getWindow().getDecorView(), R.id.tv_kucun));
-        assertEquals("http://admin.shop.example:2020/SbdVoip/selfShop/goodsDetail.html?id=122",
+        assertEquals("https://admin.shop.example:2020/SbdVoip/selfShop/goodsDetail.html?id=122",
                 shadowOf((android.webkit.WebView) d.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
         assertEquals("http://img.example/goods/122.mp4", shadowOf((VideoView) d.findViewById(R.id.video_view)).getVideoPath());
         assertEquals(View.VISIBLE, d.findViewById(R.id.rl_video).getVisibility());

@@ -179,7 +179,7 @@ public class MeTabTest {
         MyNewFragment me = openMeTab();
         ShopWebviewersActivity web = click(me, R.id.ll_xinshou, ShopWebviewersActivity.class);
         WebView view = web.findViewById(R.id.wv_webview);
-        assertEquals("http://app.example:2020/SbdVoip/record/handbook.html", shadowOf(view).getLastLoadedUrl());
+        assertEquals("https://app.example:2020/SbdVoip/record/handbook.html", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

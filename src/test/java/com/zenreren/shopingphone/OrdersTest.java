@@ -529,7 +529,7 @@ public class OrdersTest {
         for (int i = 0; i < kv.length; i += 2) {
             form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
         }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:2020/SbdVoip/" + path).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("https://127.0.0.1:2020/SbdVoip/" + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
             out.write(form.toString().getBytes(StandardCharsets.UTF_8));

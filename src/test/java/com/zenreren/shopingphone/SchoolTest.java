@@ -124,7 +124,7 @@ public class SchoolTest {
             c.put("teacher", "40002");
             c.put("store", "50002");
             c.put("sell", "0");
-            c.put("details", "http://api.course.example:2020/SbdVoip/class/courseDetail.html?id=" + c.getString("id"));
+            c.put("details", "https://api.course.example:2020/SbdVoip/class/courseDetail.html?id=" + c.getString("id"));
             c.put("teachtime", "每周一 19:00-21:00");
             c.put("teachaddress", "北京市朝阳区三里屯路19号");
             c.put("inviteCode", "AH999");
@@ -300,7 +300,7 @@ public class SchoolTest {
         assertNull(decor.findViewById(R.id.iv_guide_yes));
 
         v.findViewById(R.id.ll_saishidetail).performClick();
-        assertEquals("http://api.course.example:2020/SbdVoip/contest/bake2024.html", startedExtra(WebViewActivity.class, "url"));
+        assertEquals("https://api.course.example:2020/SbdVoip/contest/bake2024.html", startedExtra(WebViewActivity.class, "url"));
         v.findViewById(R.id.ll_xinwei).performClick();
         assertEquals("60001", startedExtra(MyDynamicDetailActivity.class, "infoes"));
         v.findViewById(R.id.ll_beishu).performClick();
@@ -384,7 +384,7 @@ public class SchoolTest {
         assertEquals("手冲咖啡基础", text(v, R.id.tv_kechengname));
         assertEquals("李默", text(v, R.id.tv_name));
         assertEquals("爱惠咖啡教室（三里屯店）", text(v, R.id.tv_goods_title));
-        assertEquals("http://api.course.example:2020/SbdVoip/class/courseDetail.html?id=30004", shadowOf((WebView) v.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
+        assertEquals("https://api.course.example:2020/SbdVoip/class/courseDetail.html?id=30004", shadowOf((WebView) v.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
         View player = v.findViewById(R.id.videoplayer);
         assertEquals("http://video.example/course/30004-trailer.mp4", ReflectionHelpers.getField(player, "url"));
 
@@ -513,14 +513,14 @@ public class SchoolTest {
         assertEquals(3, rows(v, R.id.rv_my_order));
         clickRow(v, R.id.rv_my_order, 0, R.id.ll_itemdianji);
         View article = TestSupport.follow(MyDynamicDetailActivity.class).getWindow().getDecorView();
-        assertEquals("http://api.example:2020/SbdVoip/richText/richText.html?parentid=10001&bookId=60001&mobile=" + user.getString("mobile"),
+        assertEquals("https://api.example:2020/SbdVoip/richText/richText.html?parentid=10001&bookId=60001&mobile=" + user.getString("mobile"),
                 shadowOf((WebView) article.findViewById(R.id.wv_xiangqing)).getLastLoadedUrl());
 
         v.findViewById(R.id.ll_saishi).performClick();
         TestSupport.settle();
         assertEquals(2, rows(v, R.id.rv_my_order));
         clickRow(v, R.id.rv_my_order, 1, R.id.ll_itemdianji);
-        assertEquals("http://api.course.example:2020/SbdVoip/contest/latte.html", startedExtra(WebViewActivity.class, "url"));
+        assertEquals("https://api.course.example:2020/SbdVoip/contest/latte.html", startedExtra(WebViewActivity.class, "url"));
     }
 
     @Test

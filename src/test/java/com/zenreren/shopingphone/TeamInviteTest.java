@@ -183,7 +183,7 @@ public class TeamInviteTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String decoded = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        assertEquals("http://share.example:2020/SbdVoip/share/register.html?userid=" + me.getString("id"), decoded);
+        assertEquals("https://share.example:2020/SbdVoip/share/register.html?userid=" + me.getString("id"), decoded);
 
         a.findViewById(R.id.iv_haibao).performClick();
         TestSupport.settle();

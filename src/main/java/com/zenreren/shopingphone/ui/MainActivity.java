@@ -348,7 +348,7 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         params.put("ParentId", String.valueOf(Contant.PARENTID));
         params.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/app/homeBanner")
+                .url("https://shop-api.example:2020/SbdVoip/app/homeBanner")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -55,7 +55,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
                 .post()
-                .url("http://api.shopping.example:2020/SbdVoip/rebate/subAllAddress")
+                .url("https://api.shopping.example:2020/SbdVoip/rebate/subAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -123,7 +123,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
         params.put("datastatus", "0");
         OkHttpUtils
                 .post()
-                .url("http://api.shopping.example:2020/SbdVoip/rebate/upAllAddress")
+                .url("https://api.shopping.example:2020/SbdVoip/rebate/upAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -55,7 +55,7 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
                 .post()
-                .url("http://api.shopping.example:2020/SbdVoip/rebate/subAllAddress")
+                .url("https://api.shopping.example:2020/SbdVoip/rebate/subAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

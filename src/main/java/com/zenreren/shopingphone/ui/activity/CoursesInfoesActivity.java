@@ -367,7 +367,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
         paramea.put("remarks", remarks);
         LogUtils.e("加载数据ID " + paramea);
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        String url = "http://api.course.example:2020/SbdVoip/class/courseRefund";
+        String url = "https://api.course.example:2020/SbdVoip/class/courseRefund";
         postFormBuilder.url(url).params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

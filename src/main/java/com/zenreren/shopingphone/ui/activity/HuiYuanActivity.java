@@ -122,7 +122,7 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
         params.put("parentId", Contant.PARENTID);
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         OkHttpUtils.post()
-                .url("http://pay.shop.example:2020/SbdVoip/aliApp/memberPay")
+                .url("https://pay.shop.example:2020/SbdVoip/aliApp/memberPay")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -160,7 +160,7 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         LogUtils.e("获取到的参数" + params);
         OkHttpUtils.post()
-                .url("http://pay.shop.example:2020/SbdVoip/wxApp/wxPay")
+                .url("https://pay.shop.example:2020/SbdVoip/wxApp/wxPay")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -281,7 +281,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
         com.zenreren.sdk.utils.LogUtils.e("详情数据" + params);
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/class/courseDetails")
+                .url("https://api.example:2020/SbdVoip/class/courseDetails")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -427,7 +427,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
         com.zenreren.sdk.utils.LogUtils.e("详情数据" + params);
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/class/courseInviteCode")
+                .url("https://api.example:2020/SbdVoip/class/courseInviteCode")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

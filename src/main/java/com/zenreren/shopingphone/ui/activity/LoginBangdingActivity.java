@@ -14,7 +14,6 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.RegexUtils;
 import com.google.gson.Gson;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
@@ -59,7 +58,6 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
     @BindView(R.id.edit_pwd_sure)
     EditText edit_pwd_sure;
     private String mRcode;
-    private String Num;
     private String WXOpenIdopenid, type, WXPic, WXName;
 
     @Override
@@ -166,11 +164,11 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
 
     private void goNext() {
         btnSendCode.startTickWork();
-        // 请求短信验证码，成功时服务端返回的验证码存入 Num
+        // 请求短信验证码；验证码只发到手机，注册时随 Code 交服务端核对
         Map<String, String> params = new HashMap<String, String>();
         params.put("Mobile", et_photot.getText().toString());
         params.put("ParentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/smsInfo")
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/login/smsInfo")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -181,10 +179,6 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
             public void onResponse(String response, int id) {
                 LogUtils.e("获取到邀请码" + response);
                 hideProgressDialog();
-                JSONObject jsonObject = JSONObject.parseObject(response);
-                if (jsonObject.getString("errorCode").equals("2000")) {
-                    Num = jsonObject.getString("json");
-                }
             }
         });
     }
@@ -196,8 +190,6 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
             ToastUtils.showToast("验证码不能为空");
         } else if (XEmptyUtils.isEmpty(edit_pwd_sure.getText().toString())) {
             ToastUtils.showToast("密码不能为空");
-        } else if (!mRcode.equals(Num)) {
-            ToastUtils.showToast("验证码输入不正确");
         } else {
             valid = true;
         }
@@ -213,7 +205,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
         params.put("WXName", WXName);
         params.put("WXPic", WXPic);
         params.put("InviteCode", edit_yaopqingma.getText().toString());
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/shareRegister")
+        params.put("Code", mRcode);
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/login/shareRegister")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -245,7 +238,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
         params.put("QQName", WXName);
         params.put("QQPic", WXPic);
         params.put("InviteCode", edit_yaopqingma.getText().toString());
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/shareRegister")
+        params.put("Code", mRcode);
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/login/shareRegister")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -258,6 +252,8 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
                 Ceshi bean = new Gson().fromJson(response, Ceshi.class);
                 if (bean.getErrorCode() == 2000) {
                     goLogin();
+                } else {
+                    ToastUtils.showToast("" + bean.getData());
                 }
             }
         });
@@ -271,7 +267,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
         params.put("Mobile", et_photot.getText().toString());
         params.put("Password", edit_pwd_sure.getText().toString());
         params.put("ParentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/login")
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/login/login")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

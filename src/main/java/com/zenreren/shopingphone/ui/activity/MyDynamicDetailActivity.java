@@ -60,7 +60,7 @@ public class MyDynamicDetailActivity extends BaseCompatActivity {
                     progressWebview.clearHistory();
                 }
             });
-            progressWebview.loadUrl("http://api.example:2020/SbdVoip/richText/richText.html?parentid="+ Contant.PARENTID+"&bookId="+ Uri.encode(goodsid)+"&mobile="+ Uri.encode(String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile",""))));
+            progressWebview.loadUrl("https://api.example:2020/SbdVoip/richText/richText.html?parentid="+ Contant.PARENTID+"&bookId="+ Uri.encode(goodsid)+"&mobile="+ Uri.encode(String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile",""))));
         }
     }
 }

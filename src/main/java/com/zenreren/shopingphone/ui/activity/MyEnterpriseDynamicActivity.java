@@ -288,7 +288,7 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
         params.put("category", type);
         LogUtils.e("订单"+params);
         OkHttpUtils.post()
-                .url("http://api.example:2020/SbdVoip/book/getList")
+                .url("https://api.example:2020/SbdVoip/book/getList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -224,7 +224,7 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
         params.put("parentId", Contant.PARENTID);
         params.put("type", type);
         LogUtils.e("订单"+params);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/class/courseOrderList")
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/class/courseOrderList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

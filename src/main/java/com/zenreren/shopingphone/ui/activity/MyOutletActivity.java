@@ -57,7 +57,7 @@ public class MyOutletActivity extends BaseCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("parentId", Contant.PARENTIDES);
         LogUtils.e("门店" + params);
-        OkHttpUtils.post().url("http://api.example:2020/SbdVoip/class/storeList").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example:2020/SbdVoip/class/storeList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("门店" + e);

@@ -49,7 +49,7 @@ public class MyShopInfoActivity extends BaseCompatActivity {
         params.put("parentid", Contant.PARENTID);
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("curPage", "1");
-        OkHttpUtils.post().url("http://api.shop.example:2020/SbdVoip/selfShop/selfShopIndex").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/selfShop/selfShopIndex").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("店铺信息" + e);

@@ -214,7 +214,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
         Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("id", goodsid);
         paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        OkHttpUtils.post().url("http://api.example:2020/SbdVoip/selfShop/selfShopGoodsDetail").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example:2020/SbdVoip/selfShop/selfShopGoodsDetail").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载分类数据" + e);

@@ -199,7 +199,7 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
         params.put("address", (tv_my_country.getText().toString() + " " + site).trim());
         params.put("remarks", edit_beizhu.getText().toString().trim());
         LogUtils.e("下单" + params);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/selfShop/insertOrder").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/selfShop/insertOrder").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("下单" + e);

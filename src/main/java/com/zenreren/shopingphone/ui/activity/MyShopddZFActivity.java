@@ -377,7 +377,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
         params.put("type", type);
 
         LogUtils.e("穿的参数" + params);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/webPay/repayOrder").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/webPay/repayOrder").params(params).build().execute(new StringCallback() {
 
 
             @Override
@@ -600,7 +600,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
         paramea.put("remarks", beizhu);
 
         LogUtils.e("加载数据ID " + paramea);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/selfShop/refund").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/selfShop/refund").params(paramea).build().execute(new StringCallback() {
 
 
             @Override
@@ -673,7 +673,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
 
         LogUtils.e("加载数据ID " + paramea);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/selfShop/confirm").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/selfShop/confirm").params(paramea).build().execute(new StringCallback() {
 
 
             @Override

@@ -72,7 +72,7 @@ public class MyearningsActivity extends BaseCompatActivity implements BaseQuickA
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("curPage", curPage + "");
-        OkHttpUtils.post().url("http://app.example:2020/SbdVoip/rebate/rProfitList")
+        OkHttpUtils.post().url("https://app.example:2020/SbdVoip/rebate/rProfitList")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

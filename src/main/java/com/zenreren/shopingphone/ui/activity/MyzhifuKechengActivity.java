@@ -150,7 +150,7 @@ public class MyzhifuKechengActivity extends BaseCompatActivity {
         params.put("addressarea", tv_my_country.getText().toString());
         params.put("addressdetails", site);
         LogUtils.e("预约课程" + params);
-        OkHttpUtils.post().url("http://api.example:2020/SbdVoip/class/addCourseOrder").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example:2020/SbdVoip/class/addCourseOrder").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("预约课程" + e);

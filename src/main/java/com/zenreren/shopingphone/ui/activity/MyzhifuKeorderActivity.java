@@ -249,7 +249,7 @@ public class MyzhifuKeorderActivity extends BaseCompatActivity {
         LogUtils.e("穿的参数"+params);
 
         PostFormBuilder post = OkHttpUtils.post();
-        post.url("http://api.shop.example:2020/SbdVoip/webPay/insertClassOrder");
+        post.url("https://api.shop.example:2020/SbdVoip/webPay/insertClassOrder");
         post.params(params);
         post.build().execute(new StringCallback() {
             @Override

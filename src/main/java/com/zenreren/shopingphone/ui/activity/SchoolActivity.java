@@ -76,7 +76,7 @@ public class SchoolActivity extends BaseMVPCompatActivity{
 
         LogUtils.e("刷新数据" + paramea);
 
-        OkHttpUtils.post().url("http://api.voip.example:2020/SbdVoip/school/searchSchool").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.voip.example:2020/SbdVoip/school/searchSchool").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 if (mAdapter != null)

@@ -138,7 +138,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("分享有礼图片" + params);
         OkHttpUtils
-                .post().url("http://api.voip.example:2020/SbdVoip/share/getShare")
+                .post().url("https://api.voip.example:2020/SbdVoip/share/getShare")
                 .params(params).build()
                 .execute(new StringCallback() {
                     @Override
@@ -284,7 +284,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
         params.put("parentId", Contant.PARENTID);
         LogUtils.e("爱回馈用户信息" + params);
         OkHttpUtils
-                .post().url("http://api.voip.example:2020/SbdVoip/userInfo/getBlance")
+                .post().url("https://api.voip.example:2020/SbdVoip/userInfo/getBlance")
                 .params(params).build()
                 .execute(new StringCallback() {
                     @Override

@@ -116,7 +116,7 @@ public class ShopTeQuanActivity extends BaseCompatActivity {
     private void loadTeQuan() {
         Map<String, String> params = new HashMap<>();
         params.put("parentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop.example:2020/SbdVoip/rebate/whereDayBuy")
+        OkHttpUtils.post().url("https://shop.example:2020/SbdVoip/rebate/whereDayBuy")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override

@@ -73,7 +73,7 @@ public class TickingActivity extends BaseCompatActivity implements View.OnClickL
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         params.put("parentId", Contant.PARENTID);
         params.put("content", edit_content.getText().toString().trim());
-        OkHttpUtils.post().url("http://app.example:2020/SbdVoip/feedback/addFeedback")
+        OkHttpUtils.post().url("https://app.example:2020/SbdVoip/feedback/addFeedback")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

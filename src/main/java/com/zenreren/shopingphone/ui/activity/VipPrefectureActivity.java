@@ -156,7 +156,7 @@ public class VipPrefectureActivity extends BaseCompatActivity implements View.On
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         PostFormBuilder params1=(PostFormBuilder) OkHttpUtils
                 .post()
-                .url("http://shop-server.example:2020/SbdVoip/aliApp/memberPay")
+                .url("https://shop-server.example:2020/SbdVoip/aliApp/memberPay")
                 .params(params);
                 params1.build()
                 .execute(new StringCallback() {
@@ -191,7 +191,7 @@ public class VipPrefectureActivity extends BaseCompatActivity implements View.On
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         LogUtils.e("获取到的参数" +params);
         OkHttpUtils.post()
-                .url("http://shop-server.example:2020/SbdVoip/wxApp/wxMemberPay")
+                .url("https://shop-server.example:2020/SbdVoip/wxApp/wxMemberPay")
                 .params(params)
                 .build()
                 .execute(new com.zhy.http.okhttp.callback.StringCallback() {

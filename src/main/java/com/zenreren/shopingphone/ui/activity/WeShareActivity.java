@@ -121,7 +121,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
             String filePath = Environment.getExternalStorageDirectory() + "/qr_code.png";
             // The QR code encodes this URL with the stored user id, the parent id and the item id,
             // at 300x300 pixels, also writing it to filePath on external storage.
-            Bitmap   bitmap = QRCodeUtil.createQRImage("http://share.example:2020/SbdVoip/record/onlineDetail.html?userid="+ SharedPreferencesHelper.getInstance().getData("UserId","")+"&parentid="+ Contant.PARENTID+"&miid="+mbean.data.item_id+"&type=0",  300,  300, null, filePath);
+            Bitmap   bitmap = QRCodeUtil.createQRImage("https://share.example:2020/SbdVoip/record/onlineDetail.html?userid="+ SharedPreferencesHelper.getInstance().getData("UserId","")+"&parentid="+ Contant.PARENTID+"&miid="+mbean.data.item_id+"&type=0",  300,  300, null, filePath);
             //将转换的bitmap二维码赋给iv_erwenma显示出来
             iv_erwenma.setImageBitmap( bitmap);
             Glide.with(mContext).load(mbean.n_tbk_item.get(0).pict_url)

@@ -212,7 +212,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example:2020/SbdVoip/rebate/subPer")
+                .url("https://api.shop.example:2020/SbdVoip/rebate/subPer")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

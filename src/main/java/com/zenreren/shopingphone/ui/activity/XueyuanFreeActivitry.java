@@ -58,7 +58,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
     LogUtils.e("订单" + paramea);
     PostFormBuilder builder = OkHttpUtils.post();
     // Runs asynchronously; callbacks update the list and hide the progress dialog.
-    builder.url("http://server.example:2020/SbdVoip/class/findAllByUser").params(paramea).build().execute(new StringCallback() {
+    builder.url("https://server.example:2020/SbdVoip/class/findAllByUser").params(paramea).build().execute(new StringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
         hideProgressDialog();

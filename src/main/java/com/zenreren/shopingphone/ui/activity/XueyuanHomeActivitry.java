@@ -59,7 +59,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
     LogUtils.e("订单" + paramea);
     PostFormBuilder builder = OkHttpUtils.post();
     // Asynchronous; the callbacks hide the progress dialog and update the list.
-    builder.url("http://server.example:2020/SbdVoip/class/courseList").params(paramea).build().execute(new StringCallback() {
+    builder.url("https://server.example:2020/SbdVoip/class/courseList").params(paramea).build().execute(new StringCallback() {
 
       @Override
       public void onError(Call call, Exception e, int id) {

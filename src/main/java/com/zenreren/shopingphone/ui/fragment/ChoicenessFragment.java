@@ -60,7 +60,7 @@ public class ChoicenessFragment extends BaseMVPCompatFragment<MyOrderContract.My
 
         LogUtils.e("获取数据详情" + paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example:2020/SbdVoip/rebate/choiceActivity")
+                .url("https://api.shop.example:2020/SbdVoip/rebate/choiceActivity")
 
                 .params(paramea)
                 .build()

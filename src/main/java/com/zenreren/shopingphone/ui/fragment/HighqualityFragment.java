@@ -60,7 +60,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
 
         LogUtils.e("获取数据详情" + paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example:2020/SbdVoip/rebate/goodGoods")
+                .url("https://api.shop.example:2020/SbdVoip/rebate/goodGoods")
 
                 .params(paramea)
                 .build()

@@ -65,7 +65,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         paramea.put("curPage", page);
         LogUtils.e("获取数据详情" + paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example:2020/SbdVoip/rebate/choiceGoods")
+                .url("https://api.shop.example:2020/SbdVoip/rebate/choiceGoods")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -65,7 +65,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         paramea.put("curPage", page);
         LogUtils.e("获取数据详情" + paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example:2020/SbdVoip/rebate/choiceNew")
+                .url("https://api.shop.example:2020/SbdVoip/rebate/choiceNew")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

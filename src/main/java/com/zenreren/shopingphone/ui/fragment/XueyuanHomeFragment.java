@@ -193,7 +193,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("学院信息" + paramea);
         PostFormBuilder postFormBuilder1 = OkHttpUtils.post()
-                .url("http://app.example:2020/SbdVoip/class/index");
+                .url("https://app.example:2020/SbdVoip/class/index");
         postFormBuilder1.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -298,7 +298,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         paramea.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         LogUtils.e("学院信息" + paramea);
         PostFormBuilder postFormBuilder1 = OkHttpUtils.post()
-                .url("http://app.example:2020/SbdVoip/class/getrIndex4");
+                .url("https://app.example:2020/SbdVoip/class/getrIndex4");
         postFormBuilder1.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -563,7 +563,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         paramea.put("words", "");
         LogUtils.e("学院信息qqq" + paramea);
         PostFormBuilder postFormBuilder1 = OkHttpUtils.post()
-                .url("http://app.example:2020/SbdVoip/school/searchSchool");
+                .url("https://app.example:2020/SbdVoip/school/searchSchool");
         postFormBuilder1.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

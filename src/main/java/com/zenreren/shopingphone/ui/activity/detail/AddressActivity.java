@@ -133,7 +133,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         params.put("datastatus", "1");
         OkHttpUtils
                 .post()
-                .url("http://api.shopping.example:2020/SbdVoip/rebate/upAllAddress")
+                .url("https://api.shopping.example:2020/SbdVoip/rebate/upAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -180,7 +180,7 @@ public class PersonalDataActivity extends BaseCompatActivity {
         params.put("country", chosen(tvMyCountry));
         params.put("email", editMyEmail.getText().toString().trim());
         params.put("wechat", edit_my_wechack.getText().toString().trim());
-        OkHttpUtils.post().url("http://app.example:2020/SbdVoip/userInfo/updateInfo")
+        OkHttpUtils.post().url("https://app.example:2020/SbdVoip/userInfo/updateInfo")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -275,7 +275,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         LogUtils.e("详情参数：" + params.toString());
         OkHttpUtils
                 .post()
-                .url("http://shop-api.example:2020/SbdVoip/rebate/jdDetailsPic")
+                .url("https://shop-api.example:2020/SbdVoip/rebate/jdDetailsPic")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override
@@ -424,7 +424,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         LogUtils.e("加载数据" + paramea);
         OkHttpUtils
                 .post()
-                .url("http://shop-api.example:2020/SbdVoip/collectCommodity/insertcc")
+                .url("https://shop-api.example:2020/SbdVoip/collectCommodity/insertcc")
                 .params(paramea)
                 .build().execute(new StringCallback() {
             @Override
@@ -458,7 +458,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         LogUtils.e("加载数据" + paramea);
         OkHttpUtils
                 .post()
-                .url("http://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect")
+                .url("https://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect")
                 .params(paramea)
                 .build().execute(new StringCallback() {
             @Override
@@ -516,7 +516,7 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         params.put("parentId", Contant.PARENTID);
         OkHttpUtils
                 .post()
-                .url("http://shop-api.example:2020/SbdVoip/rebate/jdCouponUrl")
+                .url("https://shop-api.example:2020/SbdVoip/rebate/jdCouponUrl")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override

@@ -193,7 +193,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
 
         LogUtils.e("详情参数：" + params.toString());
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/rebate/pddDetails");
+        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/pddDetails");
         mPostFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -337,7 +337,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         paramea.put("apiPro", "2");
         LogUtils.e("加载数据" + paramea);
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/collectCommodity/insertcc");
+        mPostFormBuilder = (PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/insertcc");
         mPostFormBuilder.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -375,7 +375,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         paramea.put("apiPro", "2");
         LogUtils.e("加载数据" + paramea);
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect");
+        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect");
         mPostFormBuilder.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -407,7 +407,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         params.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
         params.put("parentId", Contant.PARENTID);
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/rebate/rExchange");
+        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/rExchange");
         mPostFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -267,7 +267,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("详情参数：" + params.toString());
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/rebate/tbDetails")
+                .url("https://shop-api.example:2020/SbdVoip/rebate/tbDetails")
 
                 .params(params)
                 .build()
@@ -374,7 +374,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         params.put("parentId", Contant.PARENTID);
         LogUtils.e("获取到的详情" + params);
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/rebate/tbDetailsPic")
+                .url("https://shop-api.example:2020/SbdVoip/rebate/tbDetailsPic")
 
                 .params(params)
                 .build()
@@ -518,7 +518,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         LogUtils.e("加载数据" + paramea);
 
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/collectCommodity/insertcc")
+                .url("https://shop-api.example:2020/SbdVoip/collectCommodity/insertcc")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -553,7 +553,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         LogUtils.e("加载数据" + paramea);
 
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect")
+                .url("https://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -589,7 +589,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
         params.put("parentId", Contant.PARENTID);
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/rebate/rExchange")
+                .url("https://shop-api.example:2020/SbdVoip/rebate/rExchange")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -632,7 +632,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         Map<String, String> paramea = new HashMap<>();
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/taobao/authorizeUrl")
+                .url("https://shop-api.example:2020/SbdVoip/taobao/authorizeUrl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -103,7 +103,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         params.put("curPage", "" + page);
         params.put("type", Contant.JDTYPE);
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/rebate/taokeOrder")
+                .url("https://shop-api.example:2020/SbdVoip/rebate/taokeOrder")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -132,7 +132,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
         OkHttpUtils.post()
-                .url("http://shop-api.example:2020/SbdVoip/selfShop/selfOrder2")
+                .url("https://shop-api.example:2020/SbdVoip/selfShop/selfOrder2")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

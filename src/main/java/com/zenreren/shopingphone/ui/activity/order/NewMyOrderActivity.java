@@ -154,7 +154,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
                 break;
             case R.id.tv_dingdan:
                 Intent intenttd = new Intent(mContext, ShopWebviewersActivity.class);
-                intenttd.putExtra("index", "http://shop-api.example:2020/SbdVoip/record/backOrder.html?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                intenttd.putExtra("index", "https://shop-api.example:2020/SbdVoip/record/backOrder.html?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                 startActivity(intenttd);
                 break;
         }

@@ -95,7 +95,7 @@ public class JFTixianActivity extends BaseCompatActivity {
         params.put("money", prefix);
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/rebate/rProfitWithdrawal")
+                .url("https://api.example:2020/SbdVoip/rebate/rProfitWithdrawal")
                 .addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", "")))
                 .params(params)
                 .build()
@@ -124,7 +124,7 @@ public class JFTixianActivity extends BaseCompatActivity {
                             parames.put("ParentId", String.valueOf(Contant.PARENTID));
                             OkHttpUtils
                                     .post()
-                                    .url("http://api.example:2020/SbdVoip/sign/getToken")
+                                    .url("https://api.example:2020/SbdVoip/sign/getToken")
                                     .params(parames)
                                     .build()
                                     .execute(new StringCallback() {

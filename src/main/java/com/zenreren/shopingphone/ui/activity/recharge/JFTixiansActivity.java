@@ -106,7 +106,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         LogUtils.e("测试1" + params);
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/pay/rewardsAliPay")
+                .url("https://api.example:2020/SbdVoip/pay/rewardsAliPay")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -147,7 +147,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         LogUtils.e("提现6" + params);
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/lianlian/paymentApp")
+                .url("https://api.example:2020/SbdVoip/lianlian/paymentApp")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -237,7 +237,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         LogUtils.e("测试1" + params);
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/aliPayment/paymentApp")
+                .url("https://api.example:2020/SbdVoip/aliPayment/paymentApp")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

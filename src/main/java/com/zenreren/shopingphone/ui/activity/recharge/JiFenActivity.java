@@ -106,7 +106,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/rebate/rWdProfit")
+                .url("https://api.example:2020/SbdVoip/rebate/rWdProfit")
                 .params(parameas)
                 .build()
                 .execute(new StringCallback() {
@@ -135,7 +135,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         switch (view.getId()) {
             case R.id.tv_right:
                 Intent intent=new Intent(mContext, ShopWebviewersActivity.class);
-                intent.putExtra("index","http://api.example:2020/SbdVoip/record/withdraw_record.html?userid="+SharedPreferencesHelper.getInstance().getData("UserId",""));
+                intent.putExtra("index","https://api.example:2020/SbdVoip/record/withdraw_record.html?userid="+SharedPreferencesHelper.getInstance().getData("UserId",""));
                 startActivity(intent);
                 break;
             case R.id.al_back:

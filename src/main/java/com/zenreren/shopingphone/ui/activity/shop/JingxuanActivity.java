@@ -152,7 +152,7 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
 
         LogUtils.e("获取数据详情"+ paramea);
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://shop-api.example:2020/SbdVoip/rebate/choiceList");
+        builder.url("https://shop-api.example:2020/SbdVoip/rebate/choiceList");
         builder.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -154,7 +154,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
 
 
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://shop-api.example:2020/SbdVoip/rebate/jdSearchAuthority");
+        builder.url("https://shop-api.example:2020/SbdVoip/rebate/jdSearchAuthority");
         builder.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -309,7 +309,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
         params.put("type", "2");
         //商品分类
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://shop-api.example:2020/SbdVoip/rebate/rTbClassify");
+        builder.url("https://shop-api.example:2020/SbdVoip/rebate/rTbClassify");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -42,7 +42,7 @@ public class MyPDDShopActivity extends MyTBShopActivity {
         paramea.put("withCoupon", "");
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        OkHttpUtils.post().url("http://api.shop.example:2020/SbdVoip/rebate/pddSearch").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/rebate/pddSearch").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("拼多多频道" + e);

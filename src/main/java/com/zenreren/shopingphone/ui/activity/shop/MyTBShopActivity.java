@@ -90,7 +90,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
         paramea.put("hasCoupon", "true");
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/rebate/tbSearch").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/tbSearch").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("淘宝频道" + e);

@@ -98,7 +98,7 @@ public class LoginActivty extends BaseCompatActivity implements View.OnClickList
         params.put("Mobile", phone);
         params.put("Password", password);
         params.put("ParentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/login")
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/login/login")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

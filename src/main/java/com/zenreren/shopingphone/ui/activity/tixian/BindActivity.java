@@ -158,7 +158,7 @@ public class BindActivity extends BaseCompatActivity {
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
                 .post()
-                .url("http://api.example:2020/SbdVoip/userInfo/bindAccount")
+                .url("https://api.example:2020/SbdVoip/userInfo/bindAccount")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

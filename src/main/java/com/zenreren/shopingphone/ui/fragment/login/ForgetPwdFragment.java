@@ -110,7 +110,7 @@ public class ForgetPwdFragment extends BaseCompatFragment {
         params.put("ParentId", Contant.PARENTID);
         params.put("NewPassword", editPwd.getText().toString());
         params.put("InviteCode", edit_yaopqingma.getText().toString().trim());
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/login/shareRegister")
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/login/shareRegister")
                 .params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -62,7 +62,7 @@ public class ShopTaobaoFragment extends BaseMVPCompatFragment<MyOrderContract.My
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("获取数据222" + paramea);
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        postFormBuilder.url("http://shop-api.example:2020/SbdVoip/rebate/tbSearch").params(paramea).build().execute(new StringCallback() {
+        postFormBuilder.url("https://shop-api.example:2020/SbdVoip/rebate/tbSearch").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

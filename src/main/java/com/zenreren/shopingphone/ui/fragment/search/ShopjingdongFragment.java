@@ -83,7 +83,7 @@ public class ShopjingdongFragment extends BaseMVPCompatFragment<MyOrderContract.
         paramea.put("keyword", titles);
         paramea.put("isCoupon", "1");
         PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        postFormBuilder.url("http://shop-api.example:2020/SbdVoip/rebate/jdSearch").params(paramea).build().execute(new StringCallback() {
+        postFormBuilder.url("https://shop-api.example:2020/SbdVoip/rebate/jdSearch").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

@@ -58,7 +58,7 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
         paramea.put("withCoupon", "");
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        OkHttpUtils.post().url("http://api.shop.example:2020/SbdVoip/rebate/pddSearch")
+        OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/rebate/pddSearch")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -93,7 +93,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment{
                                 if (classifyBean.text.equals("信用卡")){
                                     Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
                                     intent.putExtra("indexes", classifyBean.text);
-                                    intent.putExtra("index", "http://api.shop.example:2020/SbdVoip/CreditCard/card.html?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                                    intent.putExtra("index", "https://api.shop.example:2020/SbdVoip/CreditCard/card.html?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                                     startActivity(intent);
                                 }else {
                                     if (classifyBean.text.indexOf("加油")!=-1){
@@ -109,7 +109,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment{
                                             startActivity(intent);
                                         }else {
                                             if (classifyBean.text.equals("抽大奖")) {
-                                                WebViewActivity.skip(mActivity, ("http://api.shop.example:2020/SbdVoip/dalr/dzp?userid=") + SharedPreferencesHelper.getInstance().getData("UserId", "") + "&agentid=" + Contant.PARENTID, "幸运大转盘");
+                                                WebViewActivity.skip(mActivity, ("https://api.shop.example:2020/SbdVoip/dalr/dzp?userid=") + SharedPreferencesHelper.getInstance().getData("UserId", "") + "&agentid=" + Contant.PARENTID, "幸运大转盘");
                                             }else {
                                                 if (classifyBean.text.equals("京东")) {
                                                     startActivity(new Intent(mContext, MyJDShopActivity.class));
@@ -157,7 +157,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment{
                                                                                     }else {
                                                                                         if (classifyBean.text.equals("品牌专区")) {
                                                                                             Intent intentad = new Intent(mContext, ShopWebviewersActivity.class);
-                                                                                            intentad.putExtra("index", "http://api.shop.example:2020/SbdVoip/specialSession/index.html?parentId=" + Contant.PARENTID + "&userId=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                                                                                            intentad.putExtra("index", "https://api.shop.example:2020/SbdVoip/specialSession/index.html?parentId=" + Contant.PARENTID + "&userId=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                                                                                             startActivity(intentad);
                                                                                         }else {
                                                                                             if (classifyBean.text.indexOf("0元购")!=-1){

@@ -102,7 +102,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                     }else if (it.text.equals("信用卡")){
                         Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
                         intent.putExtra("indexes",it.text);
-                        intent.putExtra("index", "http://shop-api.example:2020/SbdVoip/CreditCard/card.html?userid="+ SharedPreferencesHelper.getInstance().getData("UserId",""));
+                        intent.putExtra("index", "https://shop-api.example:2020/SbdVoip/CreditCard/card.html?userid="+ SharedPreferencesHelper.getInstance().getData("UserId",""));
                         startActivity(intent);
                     }
                     else if (it.text.indexOf("加油") !=-1){
@@ -118,7 +118,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                     }else if (it.text.equals("抽大奖")){
                         // String.valueOf encloses the user id together with the "&agentid=" part,
                         // because of where the parenthesis closes.
-                        WebViewActivity.skip(mActivity, "http://shop-api.example:2020/SbdVoip/dalr/dzp?userid="+ String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")+"&agentid="+ Contant.PARENTID
+                        WebViewActivity.skip(mActivity, "https://shop-api.example:2020/SbdVoip/dalr/dzp?userid="+ String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")+"&agentid="+ Contant.PARENTID
                         ),"幸运大转盘");
                     } else if (it.text.equals("京东")){
                         startActivity(new Intent(mContext, MyJDShopActivity.class));
@@ -157,7 +157,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
                         startActivity(new Intent(mContext,MyPDDShopActivity.class));
                     }else if (it.text.equals("品牌专区")){
                         Intent intentad = new Intent(mContext, ShopWebviewersActivity.class);
-                        intentad.putExtra("index","http://shop-api.example:2020/SbdVoip/specialSession/index.html?parentId="+Contant.PARENTID+"&userId=" + SharedPreferencesHelper.getInstance().getData("UserId",""));
+                        intentad.putExtra("index","https://shop-api.example:2020/SbdVoip/specialSession/index.html?parentId="+Contant.PARENTID+"&userId=" + SharedPreferencesHelper.getInstance().getData("UserId",""));
                         startActivity(intentad);
                     }
                     else if (it.text.indexOf("0元购") !=-1){

@@ -133,7 +133,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
         params.put("goodstext", Contant.FIED);
         params.put("firstclassify", "");
         params.put("curPage", page);
-        OkHttpUtils.post().url("http://api.example:2020/SbdVoip/selfShop/getAllShop").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.example:2020/SbdVoip/selfShop/getAllShop").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 try {

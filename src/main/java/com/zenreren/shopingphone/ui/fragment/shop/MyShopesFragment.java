@@ -183,7 +183,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
         parameas.put("userId",(String) SharedPreferencesHelper.getInstance().getData("UserId",""));
         parameas.put("type",type);
         LogUtils.e("自营店铺feisi"+parameas);
-        OkHttpUtils.post().url("http://api.shop.example:2020/SbdVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("自营店铺feisi"+ e);
@@ -277,7 +277,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
         paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         paramea.put("curPage", "1");
         LogUtils.e("自营店铺信息"+paramea);
-        OkHttpUtils.post().url("http://api.shop.example:2020/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -345,7 +345,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
         params.put("firstclassify", names);
         params.put("curPage", page);
         LogUtils.e("搜索参数"+params);
-        OkHttpUtils.post().url("http://api.shop.example:2020/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 try {

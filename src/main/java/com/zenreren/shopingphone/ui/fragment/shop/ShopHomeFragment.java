@@ -164,26 +164,26 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         ll_xinshou.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.skip(mActivity, "http://shop.example:2020/SbdVoip/record/handbook.html", "新手指引");
+                WebViewActivity.skip(mActivity, "https://shop.example:2020/SbdVoip/record/handbook.html", "新手指引");
             }
         });
         ll_zhibo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.skip(mActivity, "http://shop.example:2020/SbdVoip/record/liveCenter.html", "爱回馈直播");
+                WebViewActivity.skip(mActivity, "https://shop.example:2020/SbdVoip/record/liveCenter.html", "爱回馈直播");
 
             }
         });
         iv_friend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.skip(mActivity, "http://shop.example:2020/SbdVoip/waplist/news2.html", "");
+                WebViewActivity.skip(mActivity, "https://shop.example:2020/SbdVoip/waplist/news2.html", "");
             }
         });
         iv_xiaobai.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.skip(mActivity, "http://shop.example:2020/SbdVoip/waplist/news.html", "");
+                WebViewActivity.skip(mActivity, "https://shop.example:2020/SbdVoip/waplist/news.html", "");
             }
         });
     }
@@ -197,7 +197,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             switch (view.getId()) {
                 case R.id.iv_rexiao:
                     intenttd = new Intent(mContext, ShopWebviewersActivity.class);
-                    intenttd.putExtra("index", "http://shop.example:2020/SbdVoip/record/dailyBuy.html?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                    intenttd.putExtra("index", "https://shop.example:2020/SbdVoip/record/dailyBuy.html?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                     startActivity(intenttd);
                     break;
             }
@@ -216,7 +216,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         paramea.put("hasCoupon", "true");
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        OkHttpUtils.post().url("http://shop.example:2020/SbdVoip/rebate/tbSearch")
+        OkHttpUtils.post().url("https://shop.example:2020/SbdVoip/rebate/tbSearch")
                 .params(paramea)
                 .build().execute(new StringCallback() {
             @Override
@@ -260,7 +260,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
     private void loadRexiaoList() {
         Map<String, String> paramea = new HashMap<>();
         paramea.put("parentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop.example:2020/SbdVoip/rebate/whereDayBuy")
+        OkHttpUtils.post().url("https://shop.example:2020/SbdVoip/rebate/whereDayBuy")
                 .params(paramea)
                 .build().execute(new StringCallback() {
             @Override
@@ -316,7 +316,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
     private void loadShoperData() {
         HashMap<String, String> shoperParams = new HashMap<>();
         shoperParams.put("parentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop.example:2020/SbdVoip/rebate/rIndex").params(shoperParams).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop.example:2020/SbdVoip/rebate/rIndex").params(shoperParams).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据11" + e);
@@ -402,7 +402,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         shoperParams.put("parentId", Contant.PARENTID);
         shoperParams.put("userId",(String) SharedPreferencesHelper.getInstance().getData("UserId",""));
         LogUtils.e("滚动文字"+shoperParams);
-        OkHttpUtils.post().url("http://shop.example:2020/SbdVoip/rebate/rollOrder").params(shoperParams).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop.example:2020/SbdVoip/rebate/rollOrder").params(shoperParams).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据11"+e);

@@ -203,7 +203,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
             switch (v.getId()) {
                 case R.id.tv_guize://规则
                     Intent intentt = new Intent(getContext(), ShopWebviewersActivity.class);
-                    intentt.putExtra("index", "http://app.example:2020/SbdVoip/record/ahkProcess.html");
+                    intentt.putExtra("index", "https://app.example:2020/SbdVoip/record/ahkProcess.html");
                     startActivity(intentt);
                     break;
                 case R.id.iv_super_redbao://团队奖
@@ -286,19 +286,19 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                     break;
                 case R.id.ll_liulan://浏览记录
                     Intent intent2 = new Intent(getContext(), ShopWebviewersActivity.class);
-                    intent2.putExtra("index", "http://app.example:2020/SbdVoip/record/browhistory.html?parentId=" +
+                    intent2.putExtra("index", "https://app.example:2020/SbdVoip/record/browhistory.html?parentId=" +
                             Contant.PARENTID + "&uId=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                     startActivity(intent2);
                     break;
                 case R.id.ll_shoucang://收藏
                     Intent intent1 = new Intent(getContext(), ShopWebviewersActivity.class);
-                    intent1.putExtra("index", "http://app.example:2020/SbdVoip/record/Collected.html?Uid=" +
+                    intent1.putExtra("index", "https://app.example:2020/SbdVoip/record/Collected.html?Uid=" +
                             SharedPreferencesHelper.getInstance().getData("UserId", "") + "&parentId=" + Contant.PARENTID);
                     startActivity(intent1);
                     break;
                 case R.id.ll_xinshou://新手
                     Intent intent0 = new Intent(getContext(), ShopWebviewersActivity.class);
-                    intent0.putExtra("index", "http://app.example:2020/SbdVoip/record/handbook.html");
+                    intent0.putExtra("index", "https://app.example:2020/SbdVoip/record/handbook.html");
                     startActivity(intent0);
                     break;
                 case R.id.ll_shezhi://设置
@@ -335,7 +335,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
         LogUtils.e("爱回馈用户信息" + params);
         OkHttpUtils
                 .post()
-                .url("http://app.example:2020/SbdVoip/userInfo/getBlance")
+                .url("https://app.example:2020/SbdVoip/userInfo/getBlance")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -483,7 +483,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
         OkHttpUtils
                 .post()
-                .url("http://app.example:2020/SbdVoip/rebate/rProfit")
+                .url("https://app.example:2020/SbdVoip/rebate/rProfit")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -548,7 +548,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
         OkHttpUtils
                 .post()
-                .url("http://app.example:2020/SbdVoip/rebate/rWdProfit")
+                .url("https://app.example:2020/SbdVoip/rebate/rWdProfit")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

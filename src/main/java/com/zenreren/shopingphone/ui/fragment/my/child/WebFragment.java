@@ -92,7 +92,7 @@ public class WebFragment extends BaseMVPCompatFragment {
             public void onRefreshBegin(PtrFrameLayout frame) {
                 webView.clearCache(true);
                 ll_qianwangdenglu.setVisibility(View.GONE);
-                webView.loadUrl("http://shop.example:2020/SbdVoip/viewStore2/index2?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
+                webView.loadUrl("https://shop.example:2020/SbdVoip/viewStore2/index2?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
                         + "&parentid=" + Contant.PARENTID + "&jd=" + longtitude + "&wd=" + latitude + "&cs=" + city);
                 mPtrFrame.refreshComplete();
             }
@@ -100,7 +100,7 @@ public class WebFragment extends BaseMVPCompatFragment {
 
 
         ll_qianwangdenglu.setVisibility(View.GONE);
-        webView.loadUrl("http://shop.example:2020/SbdVoip/viewStore2/index2?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
+        webView.loadUrl("https://shop.example:2020/SbdVoip/viewStore2/index2?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
                 + "&parentid=" + Contant.PARENTID + "&jd=" + longtitude + "&wd=" + latitude + "&cs=" + city);
     }
 
@@ -183,7 +183,7 @@ public class WebFragment extends BaseMVPCompatFragment {
         setWebViewSettings();//设置webview
         setWebClient();
         ll_qianwangdenglu.setVisibility(View.GONE);
-        webView.loadUrl("http://shop.example:2020/SbdVoip/viewStore2/index2?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
+        webView.loadUrl("https://shop.example:2020/SbdVoip/viewStore2/index2?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
                 + "&parentid=" + Contant.PARENTID + "&jd=" + longtitude + "&wd=" + latitude + "&cs=" + city);
     }
 

@@ -109,7 +109,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
         setWebClient();
         ll_qianwangdenglu.setVisibility(View.GONE);
         extraHeaders.put("SDB-Authorization", token);
-        webView.loadUrl("http://shop.example:2020/SbdVoip/viewStore2/index?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""), extraHeaders);
+        webView.loadUrl("https://shop.example:2020/SbdVoip/viewStore2/index?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""), extraHeaders);
         txt_edit.setOnClickListener(this);
         iv_kufu_qq.setOnClickListener(this);
         rl_search_shopping.setOnClickListener(this);
@@ -213,9 +213,9 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
 
                 } else {
                     if (url.contains("dalr/dzp?rebback=")) {
-                        WebViewActivity.skip(mActivity, "http://shop.example:2020/SbdVoip/dalr/dzp?userid=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "") + "&agentid=" + Contant.PARENTID), "幸运大转盘");
+                        WebViewActivity.skip(mActivity, "https://shop.example:2020/SbdVoip/dalr/dzp?userid=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "") + "&agentid=" + Contant.PARENTID), "幸运大转盘");
                     } else if (url.contains("dalr/xgjdzp?rebback=")) {
-                        WebViewActivity.skip(mActivity, "http://shop.example:2020/SbdVoip/dalr/xgjdzp?userid=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "") + "&agentid=" + Contant.PARENTID), "幸运大转盘");
+                        WebViewActivity.skip(mActivity, "https://shop.example:2020/SbdVoip/dalr/xgjdzp?userid=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "") + "&agentid=" + Contant.PARENTID), "幸运大转盘");
                     } else if (url.contains("credit=card")) {
                         WebViewActivity.skip(mActivity, "https://card.example/apply/banklist/sign/YOUR_SIGN_ID/extra/YOUR_EXTRA_ID?credit=card", "信用卡申请");
                     } else if (url.contains("Sanfang")) {
@@ -255,7 +255,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
                     startActivity(new Intent(mContext, LoginActivty.class));
                 } else {
                     Intent in = new Intent(mContext, ShopWebviewActivity.class);
-                    in.putExtra("index", "http://shop.example:2020/SbdVoip/viewStore2/search.html");
+                    in.putExtra("index", "https://shop.example:2020/SbdVoip/viewStore2/search.html");
                     startActivity(in);
                 }
                 break;
@@ -269,7 +269,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
     private void loadNewsDataItem() {
         Map<String, String> params = new HashMap<>();
         params.put("parentid", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop.example:2020/SbdVoip/rebate/rTbClassify").addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", ""))).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop.example:2020/SbdVoip/rebate/rTbClassify").addHeader("SDB-Authorization", String.valueOf(SharedPreferencesHelper.getInstance().getData("Tokens", ""))).params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -296,11 +296,11 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
                                 if(jsonBean.getText().equals("精选")){
                                     ll_qianwangdenglu.setVisibility(View.GONE);
                                     extraHeaders.put("SDB-Authorization", token);
-                                    webView.loadUrl("http://shop.example:2020/SbdVoip/viewStore2/index?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""), extraHeaders);
+                                    webView.loadUrl("https://shop.example:2020/SbdVoip/viewStore2/index?parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""), extraHeaders);
                                 }else {
                                     ll_qianwangdenglu.setVisibility(View.GONE);
                                     extraHeaders.put("SDB-Authorization", token);
-                                    webView.loadUrl("http://shop.example:2020/SbdVoip/viewStore2/Cate_index.html?SearchEngine=0&keysWords=" + jsonBean.getText() +  "&Cateid=" + jsonBean.getId() + "&has_coupon=true&parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""), extraHeaders);
+                                    webView.loadUrl("https://shop.example:2020/SbdVoip/viewStore2/Cate_index.html?SearchEngine=0&keysWords=" + jsonBean.getText() +  "&Cateid=" + jsonBean.getId() + "&has_coupon=true&parentid=" + Contant.PARENTID + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""), extraHeaders);
                                 }
 
                                 if (mPopWindow != null) {

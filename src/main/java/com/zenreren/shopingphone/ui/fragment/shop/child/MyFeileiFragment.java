@@ -102,7 +102,7 @@ public class MyFeileiFragment extends BaseMVPCompatFragment {
         //获取顶部分类的数据
         Map<String, String> params = new HashMap<String, String>();
         params.put("parentId", Contant.PARENTID);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/rebate/rTbClassify")
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/rTbClassify")
                 .params(params)//
                 .build()//
                 .execute(new StringCallback() {
@@ -175,7 +175,7 @@ public class MyFeileiFragment extends BaseMVPCompatFragment {
         params.put("id", id);
         params.put("parentId", Contant.PARENTID);
         LogUtils.e("参数" + params);
-        OkHttpUtils.post().url("http://shop-api.example:2020/SbdVoip/rebate/rGoodsClassify")
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/rGoodsClassify")
                 .params(params)//
                 .build()//
                 .execute(new StringCallback() {
