@@ -16,7 +16,9 @@ import com.zenreren.shopingphone.ui.fragment.shop.child.MyFeileiFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -59,6 +61,16 @@ public class LauncherTest {
             assertTrue(shown[i].isInstance(open));
             assertOnlyOpenTabShows(main);
         }
+
+        // recreated (turned, or brought back after the process was dropped), it starts again at the home tab, once
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.rl_menu_talk).performClick();
+        MainActivity again = c.recreate().get();
+        TestSupport.settle();
+        assertTrue(again.mContentFrag instanceof MyShopesFragment);
+        assertEquals(2, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyShopesFragment
+                || f instanceof MyNewFragment || f instanceof XueyuanHomeFragment || f instanceof MyFeileiFragment).count());
+        assertOnlyOpenTabShows(again);
     }
 
     /** The open tab's fragment shows, and no other tab's fragment shows beside or beneath it. */

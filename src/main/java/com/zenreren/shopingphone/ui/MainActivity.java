@@ -176,6 +176,12 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
 
     private void initFragment() {
         tou.setVisibility(View.GONE);
+        // 系统重建(旋转/进程恢复)时去掉恢复的各页, 从首页重新开始, 不叠两份
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyShopesFragment || f instanceof MyNewFragment || f instanceof XueyuanHomeFragment || f instanceof MyFeileiFragment) {
+                getSupportFragmentManager().beginTransaction().remove(f).commitNow();
+            }
+        }
         shoppingFragment = new MyShopesFragment();
         myFragment = new MyNewFragment();
         mallCircleFragment = new XueyuanHomeFragment();
