@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -31,6 +32,7 @@ import com.zenreren.shopingphone.ui.activity.order.MyOrderActivity;
 import com.zenreren.shopingphone.ui.activity.order.MyzfOrderActivity;
 import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -54,6 +57,7 @@ import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
 import backend.Store;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,6 +103,37 @@ public class OrdersTest {
         taoke.getView().findViewById(R.id.orders_tab_jd).performClick();
         TestSupport.settle();
         assertEquals(View.VISIBLE, taoke.getView().findViewById(R.id.tv_kong).getVisibility());
+    }
+
+    @Test
+    public void rebateOrdersAskAgainForAFailedPage() throws Exception {
+        JSONObject u = signIn("13900081010", "1");
+        for (int i = 1; i <= 15; i++) {
+            Store.list(u, "earnings").add(JSONObject.parseObject("{\"createTime\":" + (1717200000000L - i) + ",\"tkStatus\":12,"
+                    + "\"itemTitle\":\"返佣订单" + i + "\",\"itemNum\":1,\"price\":\"9.00\",\"pictUrl\":\"//img.example/t.jpg\",\"profit\":\"0.90\"}"));
+        }
+        NewMyOrderActivity a = fromMeTab(R.id.ll_my_kef, NewMyOrderActivity.class);
+        a.findViewById(R.id.ll_taoke).performClick();
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        RecyclerView rv = fragment(a, MyOrderActivity.class).getView().findViewById(R.id.rv_my_order);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
+        assertEquals(10, adapter.getData().size());
+
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        OkHttpUtils.initClient(client.newBuilder().addInterceptor(chain -> {
+            throw new IOException("network is unreachable");
+        }).build());
+        row(rv, 9);
+        TestSupport.settle();
+        OkHttpUtils.initClient(client);
+        assertEquals(10, adapter.getData().size());
+
+        // the last row shown again asks for the failed page, not the one after it
+        adapter.notifyDataSetChanged();
+        row(rv, 9);
+        TestSupport.settle();
+        assertEquals(15, adapter.getData().size());
+        assertEquals("返佣订单11", text(row(rv, 10), R.id.tv_order_title));
     }
 
     @Test

@@ -92,8 +92,8 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
             newShopList=new ArrayList<>();
             LogUtils.e("获取旧的数据2"+jsonshop);
             String regexp ="'";
-            // Single quotes are turned into double quotes before parsing, so stored text
-            // containing an apostrophe would break the JSON.
+            // Single quotes are turned into double quotes before parsing; the list is stored by
+            // Gson, which writes an apostrophe in a title, colour or size as \u0027, so none is hit.
             jsonshop = jsonshop.replaceAll(regexp, "\"");
             newShopList = new Gson().fromJson(jsonshop, new TypeToken<List<NewShop>>() {}.getType());
             // A recycled row first gets the unselected icon, then the selected one if this goods

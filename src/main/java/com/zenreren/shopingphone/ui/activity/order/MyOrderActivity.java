@@ -97,7 +97,6 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
     }
 
     private void loadMyOrderList(final int page) {
-        pages = page;
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("parentId", Contant.PARENTID);
         params.put("curPage", "" + page);
@@ -117,6 +116,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                     public void onResponse(String response, int id) {
                         LogUtils.e("淘客订单" + response);
                         TaokeOrdersBean bean = new Gson().fromJson(response, TaokeOrdersBean.class);
+                        pages = page; // 只在有答复时前进: 失败的一页下次重新请求
                         if (bean.errorCode == 2000 && bean.json != null && bean.json.size() > 0) {
                             tv_kong.setVisibility(View.GONE);
                             nums = bean.json.size();

@@ -157,6 +157,11 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据详情"+ e);
+                isRefresh = false;
+                if (adapter != null) {
+                    pages--;
+                    adapter.loadMoreFail();
+                }
             }
             @Override
             public void onResponse(String response, int id) {
@@ -182,6 +187,7 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                         mAdapter.loadMoreEnd(false);
                     }
                 }else{
+                    isRefresh = false;
                     ToastUtils.showToast(douYinBean.data+"");
 
 

@@ -46,6 +46,7 @@ public class MyPDDShopActivity extends MyTBShopActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("拼多多频道" + e);
+                pages--; // 这一页下次重新请求
                 mAdapter.loadMoreFail();
             }
 

@@ -45,7 +45,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
     @BindView(R.id.rv_shop)
     RecyclerView rv_shop;
     protected BaseQuickAdapter mAdapter;
-    private int pages = 1;
+    protected int pages = 1;
 
     @Override
     protected int getLayoutId() {
@@ -94,6 +94,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("淘宝频道" + e);
+                pages--; // 这一页下次重新请求
                 mAdapter.loadMoreFail();
             }
 
@@ -108,6 +109,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
     protected void show(int errorCode, String data, List list) {
         if (errorCode != 2000) {
             ToastUtils.showToast("" + data);
+            pages--;
             mAdapter.loadMoreFail();
         } else if (list != null && list.size() > 0) {
             mAdapter.addData(list);
