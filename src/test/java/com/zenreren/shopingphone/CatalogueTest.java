@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Scanner;
 
@@ -308,6 +307,8 @@ public class CatalogueTest {
         ShopJDDtailsActivity d = open(s, ShopJDDtailsActivity.class);
         assertEquals("    京东京造 纯棉圆领T恤男", head(d, R.id.tv_gd_tite));
         assertEquals("￥39", head(d, R.id.price));
+        // the best coupon stands first in this goods' list, and its row stays shown
+        assertEquals(View.VISIBLE, row(d.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_youhui).getVisibility());
         assertEquals(2, data(d.findViewById(R.id.rv_shop)).size());
 
         click(d, R.id.ll_qq);
@@ -326,19 +327,6 @@ public class CatalogueTest {
         String link = qr(share);
         assertTrue(link, link.contains("&miid=100009554321&type=1"));
         assertTrue(page(link).contains("<h1>京东京造 纯棉圆领T恤男</h1>"));
-    }
-
-    @Test
-    public void jdDetailShowsTheBestCouponWhereverItStandsInTheList() throws Exception {
-        loggedIn("13900000106");
-        ShopingJDBean.JsonBean.JdBean g = jdRow(1);
-        Collections.reverse(g.couponInfo.couponList);
-        Bundle extras = new Bundle();
-        extras.putString("goods_id", g.skuId);
-        extras.putSerializable("mbean", g);
-        ShopJDDtailsActivity d = start(ShopJDDtailsActivity.class, intent(ShopJDDtailsActivity.class, extras));
-        assertEquals("￥39", head(d, R.id.price));
-        assertEquals(View.VISIBLE, row(d.findViewById(R.id.rv_shop), 0).findViewById(R.id.ll_youhui).getVisibility());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 
@@ -16,7 +17,6 @@ import com.zenreren.shopingphone.ui.fragment.shop.child.MyFeileiFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -63,9 +63,9 @@ public class LauncherTest {
         }
 
         // recreated (turned, or brought back after the process was dropped), it starts again at the home tab, once
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<? extends Activity> c = TestSupport.launcher();
         c.get().findViewById(R.id.rl_menu_talk).performClick();
-        MainActivity again = c.recreate().get();
+        MainActivity again = (MainActivity) c.recreate().get();
         TestSupport.settle();
         assertTrue(again.mContentFrag instanceof MyShopesFragment);
         assertEquals(2, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyShopesFragment

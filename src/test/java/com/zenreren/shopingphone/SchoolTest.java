@@ -133,6 +133,27 @@ public class SchoolTest {
         return l;
     }
 
+    /**
+     * Opens a list screen by its entry twice: an empty answer leaves it loading, a failed one shows the
+     * error view; then, with the network back, a tap on the error view loads it again.
+     */
+    private View openAfterAnEmptyAndAFailedAnswer(View entry, Class<? extends Activity> screen) throws Exception {
+        network(SchoolTest::emptyBody);
+        entry.performClick();
+        View empty = TestSupport.follow(screen).getWindow().getDecorView();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.loading), emptyText(empty, R.id.rv_my_order));
+
+        network(SchoolTest::offline);
+        entry.performClick();
+        View v = TestSupport.follow(screen).getWindow().getDecorView();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), emptyText(v, R.id.rv_my_order));
+
+        network(null);
+        emptyView(v, R.id.rv_my_order).performClick();
+        TestSupport.settle();
+        return v;
+    }
+
     /** What a list shows in place of its rows (its empty view). */
     private static View emptyView(View root, int list) {
         return ((ViewGroup) ((RecyclerView) root.findViewById(list)).getChildAt(0)).getChildAt(0);
@@ -166,15 +187,6 @@ public class SchoolTest {
     private static void scrollToEnd(View root, int list) throws Exception {
         RecyclerView rv = root.findViewById(list);
         scrollTo(rv, rv.getAdapter().getItemCount() - 1);
-    }
-
-    /** The launcher built and kept, so that the test can close it. */
-    private static ActivityController<MainActivity> launcher() throws Exception {
-        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        TestSupport.settle();
-        return c;
     }
 
     /** The host's part: grants the location permission and gives a last known place near the Chaoyang school. */
@@ -526,7 +538,7 @@ public class SchoolTest {
     @Test
     public void homeAnswersAfterTheScreenIsClosedAreLeft() throws Exception {
         located();
-        ActivityController<MainActivity> main = launcher();
+        ActivityController<? extends Activity> main = TestSupport.launcher();
         // a slow network: the answers come after the user has left
         final CountDownLatch slow = new CountDownLatch(1);
         network(chain -> {
@@ -551,7 +563,7 @@ public class SchoolTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         lm.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        ActivityController<MainActivity> main = launcher();
+        ActivityController<? extends Activity> main = TestSupport.launcher();
         main.get().findViewById(R.id.rl_menu_me).performClick();
         TestSupport.settle();
         Location l = new Location(LocationManager.NETWORK_PROVIDER);
@@ -680,20 +692,7 @@ public class SchoolTest {
         main.findViewById(R.id.rl_menu_my).performClick();
         TestSupport.settle();
 
-        // an empty answer leaves the screen up, still loading
-        network(SchoolTest::emptyBody);
-        main.findViewById(R.id.ll_my_wenti).performClick();
-        View empty = TestSupport.follow(MyKechengOrderActivity.class).getWindow().getDecorView();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.loading), emptyText(empty, R.id.rv_my_order));
-
-        network(SchoolTest::offline);
-        main.findViewById(R.id.ll_my_wenti).performClick();
-        View v = TestSupport.follow(MyKechengOrderActivity.class).getWindow().getDecorView();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), emptyText(v, R.id.rv_my_order));
-
-        network(null);
-        emptyView(v, R.id.rv_my_order).performClick();
-        TestSupport.settle();
+        View v = openAfterAnEmptyAndAFailedAnswer(main.findViewById(R.id.ll_my_wenti), MyKechengOrderActivity.class);
         assertEquals(10, rows(v, R.id.rv_my_order));
         scrollToEnd(v, R.id.rv_my_order);
         assertEquals(12, rows(v, R.id.rv_my_order));
@@ -728,20 +727,7 @@ public class SchoolTest {
         List<JSONObject> seeded = seed("news", news);
         try {
             XueyuanHomeFragment home = openSchoolTab();
-            // an empty answer leaves the screen up, still loading
-            network(SchoolTest::emptyBody);
-            home.getView().findViewById(R.id.ll_xinwe).performClick();
-            View empty = TestSupport.follow(MyEnterpriseDynamicActivity.class).getWindow().getDecorView();
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.loading), emptyText(empty, R.id.rv_my_order));
-
-            network(SchoolTest::offline);
-            home.getView().findViewById(R.id.ll_xinwe).performClick();
-            View v = TestSupport.follow(MyEnterpriseDynamicActivity.class).getWindow().getDecorView();
-            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.network_error), emptyText(v, R.id.rv_my_order));
-
-            network(null);
-            emptyView(v, R.id.rv_my_order).performClick();
-            TestSupport.settle();
+            View v = openAfterAnEmptyAndAFailedAnswer(home.getView().findViewById(R.id.ll_xinwe), MyEnterpriseDynamicActivity.class);
             assertEquals(10, rows(v, R.id.rv_my_order));
             scrollToEnd(v, R.id.rv_my_order);
             assertEquals(15, rows(v, R.id.rv_my_order));

@@ -8,6 +8,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -27,11 +28,16 @@ public final class TestSupport {
 
     /** The app's start: the launcher activity from the manifest, resumed, with the backend's answers in. */
     public static Activity launch() throws Exception {
+        return launcher().get();
+    }
+
+    /** The same start, kept as its controller, so that a test can also turn or close the launcher. */
+    public static ActivityController<? extends Activity> launcher() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity a = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
         settle();
-        return a;
+        return c;
     }
 
     /** The screen that the activity started last, as the system would open it from the intent. */

@@ -210,8 +210,8 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
      */
     private void loadMyOrderList(int page, final KechengOrderAdapter adapyer) {
         if (isRefresh){
-            // tv_kong is shown whenever a refresh starts and is hidden again only when a response
-            // carries a non-null json list.
+            // tv_kong is shown whenever a refresh starts and is hidden again when an answer carries
+            // rows.
             tv_kong.setVisibility(View.VISIBLE);
         }
         mWaitPorgressDialog.show();

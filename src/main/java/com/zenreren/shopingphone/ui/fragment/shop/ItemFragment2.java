@@ -26,6 +26,7 @@ import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTJXShopActivity;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
+import com.zenreren.shopingphone.utils.GsonUtil;
 import com.zenreren.shopingphone.utils.QuanAPIHelper;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.youth.xframe.utils.XEmptyUtils;
@@ -53,7 +54,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
     public void setList(List<HomeShopBean.JsonBean.ClassifyBean> list) {
         this.list = list;
         if (getArguments() != null) { // 系统重建fragment时从参数取回
-            getArguments().putString("list", new Gson().toJson(list));
+            getArguments().putString("list", GsonUtil.createJsonString(list));
         }
     }
 
@@ -82,8 +83,8 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
         if (list == null && getArguments() != null) {
             list = new Gson().fromJson(getArguments().getString("list"), new TypeToken<List<HomeShopBean.JsonBean.ClassifyBean>>() {}.getType());
         }
-        // The adapter receives the list reference as it stands now; if setList was never called it
-        // receives null.
+        // The adapter receives the list reference as it stands now (after recreation, the copy kept
+        // in the arguments); if setList was never called it receives null.
         shoperAdapter = new HomeShopAdapter(R.layout.item_shoper_dong, list);
         // 埋下一个事件，等待数据回调驱动
         shoperAdapter.setUploadListener(new HomeShopAdapter.UploadListener<HomeShopBean.JsonBean.ClassifyBean>() {

@@ -26,6 +26,7 @@ import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTJXShopActivity;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
+import com.zenreren.shopingphone.utils.GsonUtil;
 import com.zenreren.shopingphone.utils.QuanAPIHelper;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.youth.xframe.utils.XEmptyUtils;
@@ -53,7 +54,7 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
     public void setList(List<HomeShopBean.JsonBean.ClassifyBean> list) {
         this.list = list;
         if (getArguments() != null) { // 系统重建fragment时从参数取回
-            getArguments().putString("list", new Gson().toJson(list));
+            getArguments().putString("list", GsonUtil.createJsonString(list));
         }
     }
 
