@@ -35,8 +35,8 @@ public class KaiHuiyuanPopuWindow extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        RelativeLayout rl_see = (RelativeLayout) findViewById(R.id.rl_see);
-        RelativeLayout rl_zhifu = (RelativeLayout) findViewById(R.id.rl_zhifu);
+        RelativeLayout rl_see = findViewById(R.id.rl_see);
+        RelativeLayout rl_zhifu = findViewById(R.id.rl_zhifu);
         rl_see.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,10 +39,10 @@ public class KeChengPopuWindow extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ImageView tv_quxiao = (ImageView) findViewById(R.id.tv_quxiao);
-        EditText edit_my_email = (EditText) findViewById(R.id.edit_my_email);
-        RelativeLayout rl_see = (RelativeLayout) findViewById(R.id.rl_see);
-        RelativeLayout rl_zhifu = (RelativeLayout) findViewById(R.id.rl_zhifu);
+        ImageView tv_quxiao = findViewById(R.id.tv_quxiao);
+        EditText edit_my_email = findViewById(R.id.edit_my_email);
+        RelativeLayout rl_see = findViewById(R.id.rl_see);
+        RelativeLayout rl_zhifu = findViewById(R.id.rl_zhifu);
         tv_quxiao.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

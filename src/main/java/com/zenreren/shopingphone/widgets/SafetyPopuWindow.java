@@ -35,9 +35,9 @@ public class SafetyPopuWindow extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        ImageView tv_quxiao = (ImageView) findViewById(R.id.tv_quxiao);
-        TextView tv_sousuo = (TextView) findViewById(R.id.tv_sousuo);
-        ImageView iv_sousuoshop = (ImageView) findViewById(R.id.iv_sousuoshop);
+        ImageView tv_quxiao = findViewById(R.id.tv_quxiao);
+        TextView tv_sousuo = findViewById(R.id.tv_sousuo);
+        ImageView iv_sousuoshop = findViewById(R.id.iv_sousuoshop);
         // Appending "" makes a null term show as the text "null" instead of failing.
         tv_sousuo.setText(data + "");
         tv_quxiao.setOnClickListener(new View.OnClickListener() {

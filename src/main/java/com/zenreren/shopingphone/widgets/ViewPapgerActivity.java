@@ -30,8 +30,8 @@ public class ViewPapgerActivity extends BaseCompatActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        ViewPager pager = (ViewPager) findViewById(R.id.home_pager);
-        tvIndex = (TextView) findViewById(R.id.home_pager_index);
+        ViewPager pager = findViewById(R.id.home_pager);
+        tvIndex = findViewById(R.id.home_pager_index);
         MyshopXiangqingBean.JsonBean bean = (MyshopXiangqingBean.JsonBean) getIntent().getSerializableExtra("bean");
         int position = getIntent().getIntExtra("position", 0);
         for (String pic : new String[]{bean.detailpic1, bean.detailpic2, bean.detailpic3, bean.detailpic4}) {

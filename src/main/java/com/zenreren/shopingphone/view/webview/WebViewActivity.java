@@ -40,7 +40,7 @@ public class WebViewActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.orders_web_view);
+        webView = findViewById(R.id.orders_web_view);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
