@@ -27,8 +27,7 @@ public class QuanAPIHelper {
     public static String getHomePage(String userId) {
         // getParams and getSign each read the clock on their own, so their seconds can differ if a
         // second boundary falls between the calls.
-        String url = QuanAPIHomePageUrl + getParams(userId) + "&sign=" + getSign(userId);
-        return url;
+        return QuanAPIHomePageUrl + getParams(userId) + "&sign=" + getSign(userId);
     }
 
     public static void main(String[] args) {
