@@ -19,10 +19,10 @@ public class KaiHuiyuanPopuWindow extends CenterPopupView {
     private final Context context;
     private final String data;
 
-    public KaiHuiyuanPopuWindow(@NonNull Context context, String o) {
+    public KaiHuiyuanPopuWindow(@NonNull Context context, String data) {
         super(context);
         this.context = context;
-        data = o;
+        this.data = data;
     }
 
     @Override

@@ -20,10 +20,10 @@ public class SafetyPopuWindow extends CenterPopupView {
     private final Context context;
     private final String data;
 
-    public SafetyPopuWindow(@NonNull Context context, String o) {
+    public SafetyPopuWindow(@NonNull Context context, String data) {
         super(context);
         this.context = context;
-        data = o;
+        this.data = data;
     }
 
 
