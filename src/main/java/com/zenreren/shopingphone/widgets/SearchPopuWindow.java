@@ -16,11 +16,11 @@ import com.zenreren.shopingphone.ui.activity.search.MySearchShopActivity;
 /**
  * Popup that shows a search term and, on confirm, opens the shop search for that term.
  */
-public class SafetyPopuWindow extends CenterPopupView {
+public class SearchPopuWindow extends CenterPopupView {
     private final Context context;
     private final String data;
 
-    public SafetyPopuWindow(@NonNull Context context, String data) {
+    public SearchPopuWindow(@NonNull Context context, String data) {
         super(context);
         this.context = context;
         this.data = data;
