@@ -16,7 +16,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
-import com.zenreren.sdk.widgets.WaitPorgressDialog;
+import com.zenreren.sdk.widgets.WaitProgressDialog;
 import com.zenreren.shopingphone.adapter.FenxiangAdapter;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.WeTeamActivity;
@@ -165,7 +165,7 @@ public class TeamInviteTest {
         TestSupport.launch().findViewById(R.id.ll_yaoqing).performClick();
         SharePoliteActivity a = TestSupport.follow(SharePoliteActivity.class);
         Dialog spinner = ShadowDialog.getLatestDialog();
-        assertTrue(spinner instanceof WaitPorgressDialog);
+        assertTrue(spinner instanceof WaitProgressDialog);
         assertFalse(spinner.isShowing());
         a.findViewById(R.id.iv_lianjie).performClick();
         assertEquals("分享数据为空", ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
-import com.zenreren.sdk.widgets.WaitPorgressDialog;
+import com.zenreren.sdk.widgets.WaitProgressDialog;
 import com.zenreren.shopingphone.R;
 
 import butterknife.ButterKnife;
@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 public abstract class BaseCompatActivity extends AppCompatActivity {
 
     protected Context mContext;
-    protected WaitPorgressDialog mWaitPorgressDialog;
+    protected WaitProgressDialog mWaitProgressDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         mContext = this;
-        mWaitPorgressDialog = new WaitPorgressDialog(this, R.style.CustomDialog);
+        mWaitProgressDialog = new WaitProgressDialog(this, R.style.CustomDialog);
         initData();
         initView(savedInstanceState);
     }
@@ -34,12 +34,12 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     }
 
     protected void showProgressDialog(String msg) {
-        mWaitPorgressDialog.setMessage(msg);
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.setMessage(msg);
+        mWaitProgressDialog.show();
     }
 
     protected void hideProgressDialog() {
-        mWaitPorgressDialog.dismiss();
+        mWaitProgressDialog.dismiss();
     }
 
     protected abstract int getLayoutId();

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.zenreren.sdk.widgets.WaitPorgressDialog;
+import com.zenreren.sdk.widgets.WaitProgressDialog;
 import com.zenreren.shopingphone.R;
 
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ public abstract class BaseCompatFragment extends Fragment {
 
     protected Context mContext;
     protected Activity mActivity;
-    protected WaitPorgressDialog mWaitPorgressDialog;
+    protected WaitProgressDialog mWaitProgressDialog;
 
     @Override
     public void onAttach(Context context) {
@@ -39,7 +39,7 @@ public abstract class BaseCompatFragment extends Fragment {
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         ButterKnife.bind(this, view);
-        mWaitPorgressDialog = new WaitPorgressDialog(mActivity, R.style.CustomDialog);
+        mWaitProgressDialog = new WaitProgressDialog(mActivity, R.style.CustomDialog);
         return view;
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseCompatFragment extends Fragment {
     }
 
     protected void hideProgressDialog() {
-        if (mWaitPorgressDialog != null && mWaitPorgressDialog.isShowing()) {
-            mWaitPorgressDialog.dismiss();
+        if (mWaitProgressDialog != null && mWaitProgressDialog.isShowing()) {
+            mWaitProgressDialog.dismiss();
         }
     }
 

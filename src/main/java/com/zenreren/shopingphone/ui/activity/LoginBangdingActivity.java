@@ -72,7 +72,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
                     }
                 break;
             case R.id.btn_send_code:
-                mWaitPorgressDialog.show();
+                mWaitProgressDialog.show();
                 if (validate()) {
                     goNext();
                 }

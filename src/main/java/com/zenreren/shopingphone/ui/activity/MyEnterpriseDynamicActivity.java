@@ -280,7 +280,7 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
         if(isRefresh){
             tv_kong.setVisibility(View.VISIBLE);
         }
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         params.put("pageNo", pageNo + "");
         params.put("pageSize", "10");

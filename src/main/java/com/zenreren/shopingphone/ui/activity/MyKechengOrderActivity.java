@@ -214,7 +214,7 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
             // rows.
             tv_kong.setVisibility(View.VISIBLE);
         }
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
 
       // params is one shared map, so each call overwrites all four keys; a stored UserId missing
       // from preferences yields an empty string.

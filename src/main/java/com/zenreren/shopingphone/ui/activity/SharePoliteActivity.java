@@ -26,7 +26,7 @@ import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
-import com.zenreren.sdk.widgets.WaitPorgressDialog;
+import com.zenreren.sdk.widgets.WaitProgressDialog;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.UserInfoBean;
 import com.zenreren.shopingphone.model.bean.share;
@@ -69,7 +69,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
     private List<share.JsonBean> list;
     private static List<String> strings;
     private static List<String> strUrl;
-    protected WaitPorgressDialog mWaitPorgressDialog;
+    protected WaitProgressDialog mWaitProgressDialog;
     share bean;
     private String yaoqingma="";
     @Override
@@ -80,7 +80,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void initDate() {
         getInfo();
-        mWaitPorgressDialog = new WaitPorgressDialog(this, R.style.CustomDialog);
+        mWaitProgressDialog = new WaitProgressDialog(this, R.style.CustomDialog);
         checkVersion();
         strings = new ArrayList<>();
         strUrl = new ArrayList<>();
@@ -133,7 +133,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
      * 查询分享数据
      **/
     public void checkVersion() {
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
         Map<String, String> params = new HashMap<>();
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("分享有礼图片" + params);
@@ -143,8 +143,8 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (mWaitPorgressDialog != null)
-                            mWaitPorgressDialog.dismiss();
+                        if (mWaitProgressDialog != null)
+                            mWaitProgressDialog.dismiss();
 
                     }
 
@@ -155,8 +155,8 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                         try {
                             bindUserEntity = new Gson().fromJson(response, share.class);
                         } catch (JsonSyntaxException e) {
-                            if (mWaitPorgressDialog != null)
-                                mWaitPorgressDialog.dismiss();
+                            if (mWaitProgressDialog != null)
+                                mWaitProgressDialog.dismiss();
                             return;
                         }
                         if (bindUserEntity.getErrorCode() == 2000) {
@@ -165,8 +165,8 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                                 LogUtils.e("下载地址" + bean.getJson().get(0).getUrl() + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                             if (bindUserEntity.getJson() != null) {
                                 list = bindUserEntity.getJson();
-                                if (mWaitPorgressDialog != null)
-                                    mWaitPorgressDialog.dismiss();
+                                if (mWaitProgressDialog != null)
+                                    mWaitProgressDialog.dismiss();
                                 if (list != null && list.size() > 0) {
 
                                     Glide.with((Context) mContext)
@@ -181,13 +181,13 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                                     iv_erweima.setImageBitmap(bitmap);
                                 }
                             } else {
-                                if (mWaitPorgressDialog != null)
-                                    mWaitPorgressDialog.dismiss();
+                                if (mWaitProgressDialog != null)
+                                    mWaitProgressDialog.dismiss();
                             }
 
                         } else {
-                            if (mWaitPorgressDialog != null)
-                                mWaitPorgressDialog.dismiss();
+                            if (mWaitProgressDialog != null)
+                                mWaitProgressDialog.dismiss();
                         }
 
                     }

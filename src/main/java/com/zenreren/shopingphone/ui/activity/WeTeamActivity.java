@@ -199,7 +199,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
     private void loadMyOrderList(int pages, FenxiangAdapter adapter) {
         this.pages = pages;
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
 
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));

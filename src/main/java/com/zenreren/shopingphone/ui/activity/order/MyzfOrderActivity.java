@@ -121,7 +121,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
     }
 
     private void loadMyOrderList(int pages, final MyzfOrderAdapter adapyer) {
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
 
         params.put("ordernum", "");
         params.put("goodstext", "");

@@ -135,7 +135,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
         if (isRefresh) {
             tv_kong.setVisibility(View.VISIBLE);
         }
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
         Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("pageSize", "10");
         paramea.put("page", page);

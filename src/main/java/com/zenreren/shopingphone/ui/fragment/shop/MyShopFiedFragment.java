@@ -125,7 +125,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
 
 
     private void loadGoodsList(String page, MYGoodsAdapter adapter) {
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
         params = new HashMap<>();
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("parentid", Contant.PARENTID);

@@ -336,7 +336,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
      * 获取商品信息
      */
     private void loadGoodsList(String page, final MYGoodsAdapter adapter) {
-        mWaitPorgressDialog.show();
+        mWaitProgressDialog.show();
         Map<String, String> params = new HashMap<>();
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("parentid", Contant.PARENTID);

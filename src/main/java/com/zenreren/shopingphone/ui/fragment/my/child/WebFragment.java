@@ -142,11 +142,11 @@ public class WebFragment extends BaseMVPCompatFragment {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                mWaitPorgressDialog.show();
+                mWaitProgressDialog.show();
                 new Timer("2000").schedule(new TimerTask() {
                     @Override
                     public void run() {
-                        if (mWaitPorgressDialog.isShowing()) {
+                        if (mWaitProgressDialog.isShowing()) {
                             hideProgressDialog();
                         }
                     }
@@ -156,7 +156,7 @@ public class WebFragment extends BaseMVPCompatFragment {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                if (mWaitPorgressDialog.isShowing()) {
+                if (mWaitProgressDialog.isShowing()) {
                     hideProgressDialog();
                 }
             }

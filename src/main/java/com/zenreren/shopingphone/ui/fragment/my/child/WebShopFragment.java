@@ -187,7 +187,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                if (mWaitPorgressDialog.isShowing()) {
+                if (mWaitProgressDialog.isShowing()) {
                     hideProgressDialog();
                 }
             }
@@ -195,7 +195,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                mWaitPorgressDialog.show();
+                mWaitProgressDialog.show();
                 final Timer timer = new Timer("2000");
                 timer.schedule(new TimerTask() {
                     @Override

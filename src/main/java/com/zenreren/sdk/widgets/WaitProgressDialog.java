@@ -6,9 +6,9 @@ import android.content.Context;
 /**
  * The wait dialog shown while a request runs.
  */
-public class WaitPorgressDialog extends ProgressDialog {
+public class WaitProgressDialog extends ProgressDialog {
 
-    public WaitPorgressDialog(Context context, int theme) {
+    public WaitProgressDialog(Context context, int theme) {
         super(context, theme);
         setMessage("加载中...");
     }
