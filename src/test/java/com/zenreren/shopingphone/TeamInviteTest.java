@@ -51,7 +51,7 @@ public class TeamInviteTest {
         RecyclerView rv = a.findViewById(R.id.rv_teams);
         List<String> out = new ArrayList<>();
         for (Object o : ((FenxiangAdapter) rv.getAdapter()).getData()) {
-            out.add(((com.zenreren.shopingphone.model.bean.FenxaingBean.JsonBean.SubListBean) o).getSubscribers().getUsername());
+            out.add(((com.zenreren.shopingphone.model.bean.FenxiangBean.JsonBean.SubListBean) o).getSubscribers().getUsername());
         }
         return out;
     }

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.model.bean.FenxaingBean;
+import com.zenreren.shopingphone.model.bean.FenxiangBean;
 import com.zenreren.shopingphone.widgets.XCRoundRectImageView;
 
 import java.io.UnsupportedEncodingException;
@@ -27,21 +27,21 @@ import java.util.List;
  * Team member list adapter: shows the member's decoded name, join date, level badge, and copies
  * their WeChat id on tap.
  */
-public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.SubListBean, BaseViewHolder> {
+public class FenxiangAdapter extends BaseCompatAdapter<FenxiangBean.JsonBean.SubListBean, BaseViewHolder> {
 
     private EditText et_tbnumber;
     private CharSequence textctr;
-    private UploadListener<FenxaingBean.JsonBean.SubListBean> uploadListener;
+    private UploadListener<FenxiangBean.JsonBean.SubListBean> uploadListener;
     private XCRoundRectImageView civHead;
     private TextView tv_xiaoliang;
     private TextView tv_call_me;
 
-    public FenxiangAdapter(@LayoutRes int layoutResId, @Nullable List<FenxaingBean.JsonBean.SubListBean> data) {
+    public FenxiangAdapter(@LayoutRes int layoutResId, @Nullable List<FenxiangBean.JsonBean.SubListBean> data) {
         super(layoutResId, data);
         init();
     }
 
-    public FenxiangAdapter(@Nullable List<FenxaingBean.JsonBean.SubListBean> data) {
+    public FenxiangAdapter(@Nullable List<FenxiangBean.JsonBean.SubListBean> data) {
         super(data);
         init();
     }
@@ -54,7 +54,7 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
 
 
     @Override
-    protected void convert( BaseViewHolder helper, FenxaingBean.JsonBean.SubListBean item) {
+    protected void convert( BaseViewHolder helper, FenxiangBean.JsonBean.SubListBean item) {
         SimpleDateFormat sdf =  new SimpleDateFormat("yyyy-MM-dd");
         // Createtime is parsed as epoch milliseconds; a null or non-numeric value throws here.
         long lcc_time =  Long.valueOf(item.getSubscribers().getCreatetime());
@@ -144,7 +144,7 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
 
 
 
-    public void setUploadListener(UploadListener<FenxaingBean.JsonBean.SubListBean> uploadListener) {
+    public void setUploadListener(UploadListener<FenxiangBean.JsonBean.SubListBean> uploadListener) {
         this.uploadListener = uploadListener;
     }
 

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.model.bean.HaohuozhuancahgnBean;
+import com.zenreren.shopingphone.model.bean.HaohuozhuanchangBean;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
 import com.youth.xframe.utils.XEmptyUtils;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Grid cell for one product in a good-goods post, and a tap opens its detail page.
  */
-public class GoodshopesAdapter extends BaseCompatAdapter<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean.GoodsBean, BaseViewHolder> {
+public class GoodshopesAdapter extends BaseCompatAdapter<HaohuozhuanchangBean.JsonBean.GoodGoodsBean.GoodsBean, BaseViewHolder> {
 
 
     /**
@@ -31,7 +31,7 @@ public class GoodshopesAdapter extends BaseCompatAdapter<HaohuozhuancahgnBean.Js
      *
      * @param layoutResId The layout resource id of each item.
      */
-    public GoodshopesAdapter(@LayoutRes int layoutResId, @Nullable List<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean.GoodsBean> data) {
+    public GoodshopesAdapter(@LayoutRes int layoutResId, @Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean.GoodsBean> data) {
         super(layoutResId, data);
         init();
     }
@@ -39,7 +39,7 @@ public class GoodshopesAdapter extends BaseCompatAdapter<HaohuozhuancahgnBean.Js
     /**
      * See {@link #BaseQuickAdapter(List)}.
      */
-    public GoodshopesAdapter(@Nullable List<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean.GoodsBean> data) {
+    public GoodshopesAdapter(@Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean.GoodsBean> data) {
         super(data);
         init();
     }
@@ -53,7 +53,7 @@ public class GoodshopesAdapter extends BaseCompatAdapter<HaohuozhuancahgnBean.Js
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, final HaohuozhuancahgnBean.JsonBean.GoodGoodsBean.GoodsBean item) {
+    protected void convert(BaseViewHolder helper, final HaohuozhuanchangBean.JsonBean.GoodGoodsBean.GoodsBean item) {
 
         // The "" + prefix gives Glide a string even when showpic is null.
         Glide.with(mContext).load(""+item.showpic).crossFade(300)

@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.animation.ScaleInAnimation;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.model.bean.HaohuozhuancahgnBean;
+import com.zenreren.shopingphone.model.bean.HaohuozhuanchangBean;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -25,7 +25,7 @@ import java.util.List;
  * Feed post row with a three-column product grid, a formatted time and a button that copies the
  * post text.
  */
-public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean, BaseViewHolder> {
+public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuanchangBean.JsonBean.GoodGoodsBean, BaseViewHolder> {
 
 
     /**
@@ -33,7 +33,7 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuancahgnB
      *
      * @param layoutResId The layout resource id of each item.
      */
-    public HaohuoZhuanvhangAdapter(@LayoutRes int layoutResId, @Nullable List<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean> data) {
+    public HaohuoZhuanvhangAdapter(@LayoutRes int layoutResId, @Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data) {
         super(layoutResId, data);
         init();
     }
@@ -41,7 +41,7 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuancahgnB
     /**
      * See {@link #BaseQuickAdapter(List)}.
      */
-    public HaohuoZhuanvhangAdapter(@Nullable List<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean> data) {
+    public HaohuoZhuanvhangAdapter(@Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data) {
         super(data);
         init();
     }
@@ -56,7 +56,7 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuancahgnB
 
 
     @Override
-    protected void convert(BaseViewHolder helper, HaohuozhuancahgnBean.JsonBean.GoodGoodsBean item) {
+    protected void convert(BaseViewHolder helper, HaohuozhuanchangBean.JsonBean.GoodGoodsBean item) {
 
 
         RecyclerView rv_shop = helper.getView(R.id.rv_shop);

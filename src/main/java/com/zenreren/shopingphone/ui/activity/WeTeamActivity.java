@@ -29,7 +29,7 @@ import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.FenxiangAdapter;
 import com.zenreren.shopingphone.contract.order.MyOrderContract;
-import com.zenreren.shopingphone.model.bean.FenxaingBean;
+import com.zenreren.shopingphone.model.bean.FenxiangBean;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
 import com.zenreren.shopingphone.presenter.order.MyOrderPresenter;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
@@ -238,7 +238,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                         hideProgressDialog();
 
                         Gson gson = new Gson();
-                        FenxaingBean bean = gson.fromJson(response, FenxaingBean.class);
+                        FenxiangBean bean = gson.fromJson(response, FenxiangBean.class);
 
                         if (bean.getErrorCode() == 2000) {
                             if (bean.getJson() != null) {
@@ -314,7 +314,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
                                 if (bean.getJson().getSubList() != null && bean.getJson().getSubList().size() > 0) {
                                     ll_wushuju.setVisibility(View.GONE);
-                                    List<FenxaingBean.JsonBean.SubListBean> list = bean.getJson().getSubList();
+                                    List<FenxiangBean.JsonBean.SubListBean> list = bean.getJson().getSubList();
                                     nums = bean.getJson().getSubList().size();
 
                                     if (isRefresh == true) {
@@ -351,7 +351,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
     }
 
-    private void initRecycleView(List<FenxaingBean.JsonBean.SubListBean> contentList) {
+    private void initRecycleView(List<FenxiangBean.JsonBean.SubListBean> contentList) {
         mAdapter.addData(contentList);
         mAdapter.setOnLoadMoreListener(this, rv_teams);
         rv_teams.setAdapter(mAdapter);

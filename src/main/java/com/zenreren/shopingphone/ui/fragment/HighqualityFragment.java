@@ -20,7 +20,7 @@ import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.HaohuoZhuanvhangAdapter;
 import com.zenreren.shopingphone.contract.order.MyOrderContract;
-import com.zenreren.shopingphone.model.bean.HaohuozhuancahgnBean;
+import com.zenreren.shopingphone.model.bean.HaohuozhuanchangBean;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
 import com.zenreren.shopingphone.presenter.order.MyOrderPresenter;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -79,7 +79,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据详情" + response);
-                        HaohuozhuancahgnBean douYinBean = new Gson().fromJson(response, HaohuozhuancahgnBean.class);
+                        HaohuozhuanchangBean douYinBean = new Gson().fromJson(response, HaohuozhuanchangBean.class);
 
                         if (douYinBean.errorCode == 2000) {
                             if (douYinBean.json.goodGoods != null && douYinBean.json.goodGoods.size() > 0) {
@@ -150,7 +150,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
         return MyOrderPresenter.newInstance();
     }
 
-    List<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean> data;
+    List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data;
 
     @Override
     public void onLoadMoreRequested() {
@@ -167,7 +167,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
     @BindView(R.id.fragment_rotate_header_with_text_view_frame)
     PtrClassicFrameLayout mPtrFrame;
 
-    private void initRecycleView(List<HaohuozhuancahgnBean.JsonBean.GoodGoodsBean> data) {
+    private void initRecycleView(List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data) {
         mAdapter.addData(data);
         mAdapter.setOnLoadMoreListener(this, rv_shop);
         rv_shop.setAdapter(mAdapter);

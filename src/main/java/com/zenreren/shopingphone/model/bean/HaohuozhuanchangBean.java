@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * 好货专场的推荐文案和它的商品 (rebate/goodGoods)
  */
-public class HaohuozhuancahgnBean {
+public class HaohuozhuanchangBean {
 
     public int errorCode;
     public String data;

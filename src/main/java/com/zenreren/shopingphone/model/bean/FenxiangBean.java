@@ -3,7 +3,7 @@ package com.zenreren.shopingphone.model.bean;
 import java.util.List;
 
 /** 我的团队 (rebate/subPer). */
-public class FenxaingBean {
+public class FenxiangBean {
 
     private int errorCode;
     private JsonBean json;
