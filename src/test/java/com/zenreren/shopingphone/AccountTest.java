@@ -64,7 +64,7 @@ public class AccountTest {
     @Test
     public void loginWithTheRightPasswordSavesTheUserAndAWrongOneIsRefused() throws Exception {
         MeTabTest.loggedIn("13922220001");
-        SharedPreferencesHelper.getInstance().deliteData();
+        SharedPreferencesHelper.getInstance().deleteData();
         LoginActivty login = openLogin();
 
         type(login, R.id.edit_phone, "13922220001");
@@ -105,7 +105,7 @@ public class AccountTest {
     @Test
     public void aTakenPhoneOrAWrongCodeIsRefused() throws Exception {
         MeTabTest.loggedIn("13922220003");
-        SharedPreferencesHelper.getInstance().deliteData();
+        SharedPreferencesHelper.getInstance().deleteData();
         LoginBangdingActivity reg = openRegister();
         type(reg, R.id.edit_phone, "13922220003");
         reg.findViewById(R.id.btn_send_code).performClick();

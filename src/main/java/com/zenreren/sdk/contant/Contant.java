@@ -22,7 +22,7 @@ public class Contant {
     /** The customer-service QQ number. */
     public static String KefuQQ = "123456789";
     public static String JDTYPE = "";
-    public static String POSIYIONES = "";
+    public static String POSITIONES = "";
     public static String FIED = "";
     public static String profitMoney = "";
 }

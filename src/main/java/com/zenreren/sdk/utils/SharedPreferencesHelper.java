@@ -29,7 +29,7 @@ public class SharedPreferencesHelper {
         return preferences().getString(key, defValue);
     }
 
-    public void deliteData() {
+    public void deleteData() {
         preferences().edit().clear().apply();
     }
 }

@@ -101,7 +101,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                 break;
             case R.id.iv_lianjie:
                 if (list != null && list.size() > 0) {
-                    showShare(Contant.POSIYIONES);
+                    showShare(Contant.POSITIONES);
                 } else {
                     Toast.makeText(mContext, "分享数据为空", Toast.LENGTH_SHORT).show();
                 }

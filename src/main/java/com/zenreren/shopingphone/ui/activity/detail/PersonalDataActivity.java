@@ -207,7 +207,7 @@ public class PersonalDataActivity extends BaseCompatActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        SharedPreferencesHelper.getInstance().deliteData();
+                        SharedPreferencesHelper.getInstance().deleteData();
                         Contant.HUIYUAN = false;
                         Contant.zfbAcount = Contant.userName = Contant.ylAcount = Contant.ylname = Contant.profitMoney = "";
                         Contant.JF_STRING = "0";

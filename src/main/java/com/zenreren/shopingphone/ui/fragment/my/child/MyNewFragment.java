@@ -605,7 +605,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                         tv_card_money.setText("¥ 0.00");
                         tv_card_data.setText("¥ 0.00");
                         Glide.with(mContext).load("").crossFade(300).placeholder(R.drawable.indivicenter_default_portrait).into(civHead);
-                        SharedPreferencesHelper.getInstance().deliteData();
+                        SharedPreferencesHelper.getInstance().deleteData();
                     }
                 });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
