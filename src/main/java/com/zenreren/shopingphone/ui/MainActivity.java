@@ -65,8 +65,8 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
 
     private MyShopesFragment shoppingFragment;
     private MyNewFragment myFragment;
-    private XueyuanHomeFragment mallCircleFragment;
-    private MyFeileiFragment seedingFragment;
+    private XueyuanHomeFragment xueyuanFragment;
+    private MyFeileiFragment feileiFragment;
 
     @BindView(R.id.ll_menu_home)
     LinearLayout llMenuHome;
@@ -123,17 +123,17 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            switchFragment(mContentFrag, mallCircleFragment);
+                            switchFragment(mContentFrag, xueyuanFragment);
                             tv_menu_me.setTextColor(Color.argb(252, 252, 199, 58));
                             ivMenuMe.setImageDrawable(getResources().getDrawable(R.drawable.aihuikuilogo));
-                            mContentFrag = mallCircleFragment;
+                            mContentFrag = xueyuanFragment;
                         }
                     }, 500);
                 } else {
-                    switchFragment(mContentFrag, mallCircleFragment);
+                    switchFragment(mContentFrag, xueyuanFragment);
                     tv_menu_me.setTextColor(Color.argb(252, 252, 199, 58));
                     ivMenuMe.setImageDrawable(getResources().getDrawable(R.drawable.aihuikuilogo));
-                    mContentFrag = mallCircleFragment;
+                    mContentFrag = xueyuanFragment;
                 }
 
             }
@@ -184,8 +184,8 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
         }
         shoppingFragment = new MyShopesFragment();
         myFragment = new MyNewFragment();
-        mallCircleFragment = new XueyuanHomeFragment();
-        seedingFragment = new MyFeileiFragment();
+        xueyuanFragment = new XueyuanHomeFragment();
+        feileiFragment = new MyFeileiFragment();
         mContentFrag = shoppingFragment;
         getSupportFragmentManager().beginTransaction().add(R.id.fl_container, myFragment).hide(myFragment)
                 .add(R.id.fl_container, mContentFrag)
@@ -293,17 +293,17 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            switchFragment(mContentFrag, seedingFragment);
+                            switchFragment(mContentFrag, feileiFragment);
                             tv_menu_talk.setVisibility(View.GONE);
                             ivMenuTalk.setImageDrawable(getResources().getDrawable(R.drawable.aihuikuilogo));
-                            mContentFrag = seedingFragment;
+                            mContentFrag = feileiFragment;
                         }
                     }, 500);
                 } else {
-                    switchFragment(mContentFrag, seedingFragment);
+                    switchFragment(mContentFrag, feileiFragment);
                     tv_menu_talk.setVisibility(View.GONE);
                     ivMenuTalk.setImageDrawable(getResources().getDrawable(R.drawable.aihuikuilogo));
-                    mContentFrag = seedingFragment;
+                    mContentFrag = feileiFragment;
                 }
                 break;
             case R.id.rl_menu_me:
@@ -313,17 +313,17 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            switchFragment(mContentFrag, mallCircleFragment);
+                            switchFragment(mContentFrag, xueyuanFragment);
                             tv_menu_me.setVisibility(View.GONE);
                             ivMenuMe.setImageDrawable(getResources().getDrawable(R.drawable.aihuikuilogo));
-                            mContentFrag = mallCircleFragment;
+                            mContentFrag = xueyuanFragment;
                         }
                     }, 500);
                 } else {
-                    switchFragment(mContentFrag, mallCircleFragment);
+                    switchFragment(mContentFrag, xueyuanFragment);
                     tv_menu_me.setVisibility(View.GONE);
                     ivMenuMe.setImageDrawable(getResources().getDrawable(R.drawable.aihuikuilogo));
-                    mContentFrag = mallCircleFragment;
+                    mContentFrag = xueyuanFragment;
                 }
                 break;
             case R.id.rl_menu_my:
