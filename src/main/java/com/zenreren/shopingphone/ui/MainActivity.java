@@ -351,8 +351,8 @@ public class MainActivity extends BaseCompatActivity implements View.OnClickList
 
     private void loadBannerData() {
         Map<String, String> params = new HashMap<>();
-        params.put("ParentId", String.valueOf(Contant.PARENTID));
-        params.put("Mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
+        params.put("ParentId", Contant.PARENTID);
+        params.put("Mobile", SharedPreferencesHelper.getInstance().getData("Mobile", ""));
         OkHttpUtils.post()
                 .url("https://shop-api.example:2020/SbdVoip/app/homeBanner")
                 .params(params)
