@@ -2,6 +2,7 @@
 package org.song.videoplayer;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -31,13 +32,13 @@ public class DemoQSVideoView extends FrameLayout {
         coverImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(coverImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         titleView = new TextView(context);
-        titleView.setTextColor(0xFFFFFFFF);
+        titleView.setTextColor(Color.WHITE);
         titleView.setPadding(16, 16, 16, 16);
         addView(titleView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
         startButton = new TextView(context);
         startButton.setText("▶");
         startButton.setTextSize(36);
-        startButton.setTextColor(0xFFFFFFFF);
+        startButton.setTextColor(Color.WHITE);
         startButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {

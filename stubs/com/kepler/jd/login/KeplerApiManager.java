@@ -15,9 +15,8 @@ public class KeplerApiManager {
     }
 
     public KelperTask openAppWebViewPage(Context context, String url, KeplerAttachParameter parameter, OpenAppAction action) {
-        KelperTask task = new KelperTask();
         action.onStatus(OpenAppAction.OpenAppAction_start, url);
         action.onStatus(OpenAppAction.OpenAppAction_result_NoJDAPP, url);
-        return task;
+        return new KelperTask();
     }
 }

@@ -154,8 +154,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
-        K holder = (K) new BaseViewHolder(view);
-        return holder;
+        return (K) new BaseViewHolder(view);
     }
 
     @Override
