@@ -155,10 +155,10 @@ final class HomeApi {
         fans.sort(Comparator.comparingInt((JSONObject f) -> f.getIntValue("id")).reversed());
         JSONArray info = new JSONArray();
         for (JSONObject f : fans.subList(0, Math.min(3, fans.size()))) {
-            JSONObject i = new JSONObject();
-            i.put("content", notEmpty(f.getString("username"), masked(f.getString("mobile"))));
-            i.put("membertime", notEmpty(f.getString("regtime"), ""));
-            info.add(i);
+            JSONObject item = new JSONObject();
+            item.put("content", notEmpty(f.getString("username"), masked(f.getString("mobile"))));
+            item.put("membertime", notEmpty(f.getString("regtime"), ""));
+            info.add(item);
         }
         return info;
     }
@@ -185,11 +185,11 @@ final class HomeApi {
         orders.sort(Comparator.comparingLong((JSONObject o) -> o.getLongValue("createTime")).reversed());
         JSONArray info = new JSONArray();
         for (JSONObject o : orders.subList(0, Math.min(3, orders.size()))) {
-            JSONObject i = new JSONObject();
-            i.put("content", goods(o.getString("goodsid")).getString("goodstext"));
-            i.put("orderId", o.getString("orderId"));
-            i.put("membertime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(o.getLongValue("createTime"))));
-            info.add(i);
+            JSONObject item = new JSONObject();
+            item.put("content", goods(o.getString("goodsid")).getString("goodstext"));
+            item.put("orderId", o.getString("orderId"));
+            item.put("membertime", new SimpleDateFormat("yyyy-MM-dd").format(new Date(o.getLongValue("createTime"))));
+            info.add(item);
         }
         return info;
     }
