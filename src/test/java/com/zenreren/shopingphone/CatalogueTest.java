@@ -352,10 +352,7 @@ public class CatalogueTest {
 
     /** What the backend serves at the address that the web screen was given. */
     static String served(Activity web) throws Exception {
-        String url = shadowOf((WebView) web.findViewById(R.id.wv_webview)).getLastLoadedUrl();
-        try (Scanner in = new Scanner(new URL(url).openStream(), "UTF-8")) {
-            return in.useDelimiter("\\A").next();
-        }
+        return page(shadowOf((WebView) web.findViewById(R.id.wv_webview)).getLastLoadedUrl());
     }
 
     @Test
