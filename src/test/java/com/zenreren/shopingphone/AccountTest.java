@@ -42,7 +42,7 @@ public class AccountTest {
     }
 
     private static String mobile() {
-        return String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", ""));
+        return SharedPreferencesHelper.getInstance().getData("Mobile", "");
     }
 
     /** Me tab (logged out) → login screen. */

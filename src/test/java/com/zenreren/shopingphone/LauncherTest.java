@@ -57,8 +57,7 @@ public class LauncherTest {
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             TestSupport.settle();
-            Fragment open = main.mContentFrag;
-            assertTrue(shown[i].isInstance(open));
+            assertTrue(shown[i].isInstance(main.mContentFrag));
             assertOnlyOpenTabShows(main);
         }
 

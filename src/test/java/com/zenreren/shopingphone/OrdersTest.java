@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +83,7 @@ public class OrdersTest {
         NewMyOrderActivity a = fromMeTab(R.id.ll_my_kef, NewMyOrderActivity.class);
 
         RecyclerView mall = fragment(a, MyzfOrderActivity.class).getView().findViewById(R.id.rv_my_order);
-        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter) mall.getAdapter()).getData().size());
+        assertEquals(2, ((BaseQuickAdapter) mall.getAdapter()).getData().size());
         View first = row(mall, 0);
         assertEquals("纯棉四件套", text(first, R.id.tv_order_title));
         assertEquals("398.00", text(first, R.id.tv_sfmoney));
@@ -240,7 +239,7 @@ public class OrdersTest {
         pick(rv, 4);
         pick(rv, 1);
         assertEquals("已选 3 件，合计 ¥387.00", text(a, R.id.orders_tequan_total));
-        assertTrue(((String) SharedPreferencesHelper.getInstance().getData("shopping", "")).contains("\"color\":\"白色\""));
+        assertTrue(SharedPreferencesHelper.getInstance().getData("shopping", "").contains("\"color\":\"白色\""));
         JSONObject nuts = saved("124");
         assertEquals("", nuts.getString("color"));
         assertEquals("", nuts.getString("size"));
@@ -487,8 +486,7 @@ public class OrdersTest {
 
     private static void payWith(Activity a, int id) throws Exception {
         a.findViewById(R.id.tv_duihuan).performClick();
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(id).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
         TestSupport.settle();
     }
 
@@ -504,7 +502,7 @@ public class OrdersTest {
 
     /** The picked privilege goods of that id as saved under "shopping". */
     private static JSONObject saved(String id) {
-        for (Object o : JSONArray.parseArray((String) SharedPreferencesHelper.getInstance().getData("shopping", ""))) {
+        for (Object o : JSONArray.parseArray(SharedPreferencesHelper.getInstance().getData("shopping", ""))) {
             if (id.equals(((JSONObject) o).getString("id"))) {
                 return (JSONObject) o;
             }

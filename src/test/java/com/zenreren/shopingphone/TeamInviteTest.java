@@ -69,7 +69,7 @@ public class TeamInviteTest {
         JSONObject b = AddressesTest.signIn("13700000203", me.getString("inviteCode"));
         JSONObject c = AddressesTest.signIn("13700000204", me.getString("inviteCode"));
         AddressesTest.signIn("13700000205", b.getString("inviteCode"));
-        com.zenreren.sdk.utils.SharedPreferencesHelper.getInstance().saveData("UserId", me.getString("id"));
+        SharedPreferencesHelper.getInstance().saveData("UserId", me.getString("id"));
 
         AddressesTest.fromMeTab(R.id.ll_my_discount);
         WeTeamActivity a = TestSupport.follow(WeTeamActivity.class);
@@ -82,15 +82,15 @@ public class TeamInviteTest {
 
         a.findViewById(R.id.rl_zhishu).performClick();
         TestSupport.settle();
-        assertEquals(java.util.Arrays.asList("13700000203", "13700000204"), names(a));
+        assertEquals(Arrays.asList("13700000203", "13700000204"), names(a));
 
         a.findViewById(R.id.rl_shijian).performClick();
         TestSupport.settle();
-        assertEquals(java.util.Arrays.asList("13700000204", "13700000203"), names(a));
+        assertEquals(Arrays.asList("13700000204", "13700000203"), names(a));
 
         a.findViewById(R.id.rl_tuijian).performClick();
         TestSupport.settle();
-        assertEquals(java.util.Collections.singletonList("13700000205"), names(a));
+        assertEquals(Collections.singletonList("13700000205"), names(a));
         RecyclerView rv = a.findViewById(R.id.rv_teams);
         assertEquals("13700000203", ((TextView) AddressesTest.row(rv, 0).findViewById(R.id.tv_yaoqingren)).getText().toString());
     }
@@ -187,7 +187,7 @@ public class TeamInviteTest {
 
         a.findViewById(R.id.iv_haibao).performClick();
         TestSupport.settle();
-        assertEquals("分享 成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("分享 成功", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.iv_fuzhi).performClick();
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);

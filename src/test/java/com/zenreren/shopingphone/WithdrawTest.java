@@ -125,8 +125,7 @@ public class WithdrawTest {
         Contant.JF_STRING = "2000.00";
         Intent tx = new Intent().putExtra("types", "1").putExtra("flage", "2");
         JFTixiansActivity t = withdraw(tx, "1600");
-        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.settle();
         assertEquals(BindActivity.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
 
