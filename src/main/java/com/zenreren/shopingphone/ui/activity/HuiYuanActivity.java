@@ -75,9 +75,9 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
         //填充对话框的布局
         View inflate = getLayoutInflater().inflate(R.layout.pay_choose_type, null);
 
-        ImageView payZfb = (ImageView) inflate.findViewById(R.id.iv_zfb_pay);//支付宝充值
-        ImageView payWX = (ImageView) inflate.findViewById(R.id.iv_wex_pay); //微信充值
-        RelativeLayout payClose = (RelativeLayout) inflate.findViewById(R.id.al_close);//关闭对话框
+        ImageView payZfb = inflate.findViewById(R.id.iv_zfb_pay);//支付宝充值
+        ImageView payWX = inflate.findViewById(R.id.iv_wex_pay); //微信充值
+        RelativeLayout payClose = inflate.findViewById(R.id.al_close);//关闭对话框
 
         payZfb.setOnClickListener(new View.OnClickListener() {
             @Override

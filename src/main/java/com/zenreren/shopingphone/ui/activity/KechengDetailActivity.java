@@ -1,6 +1,5 @@
 package com.zenreren.shopingphone.ui.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -387,7 +386,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
                                 tv_goods_title.setText(detailbean.json.offlineStore.storeInformation);
                                 tv_goods_price.setText(address);
                                 finalAddress = address;
-                                Glide.with((Context) mContext)
+                                Glide.with(mContext)
                                         .load(detailbean.json.offlineStore.storeImage)
                                         .crossFade(500)
                                         .placeholder(R.drawable.indivicenter_default_portrait)
@@ -397,7 +396,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
                                 tv_name.setText(detailbean.json.teacher.teacherName);
                                 tv_zili.setText(detailbean.json.teacher.teacherIntroduce);
                                 tv_zilis.setText(detailbean.json.teacher.teacherAge);
-                                Glide.with((Context) mContext)
+                                Glide.with(mContext)
                                         .load(detailbean.json.teacher.teacherImage)
                                         .error(R.drawable.indivicenter_default_portrait)
                                         .placeholder(R.drawable.indivicenter_default_portrait)
