@@ -48,9 +48,9 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onResume() {
         super.onResume();
-        getSigndata();
+        loadAddresses();
     }
-    public void getSigndata(){
+    public void loadAddresses(){
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
@@ -75,7 +75,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                                 mAdapter.setUploadListener(new AddressDetailAdapter.UploadListener<AddresslbBean.JsonBean>() {
                                     @Override
                                     public void returnData(AddresslbBean.JsonBean s) {
-                                        getInfoes(s);
+                                        deleteAddress(s);
                                     }
                                 });
                                 order_recyview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -108,16 +108,16 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
     }
 
 
-    private void getInfoes(AddresslbBean.JsonBean str){
+    private void deleteAddress(AddresslbBean.JsonBean address){
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        params.put("consignee", ""+str.consignee);
-        params.put("mobile", ""+str.mobile);
-        params.put("province", ""+str.province);
-        params.put("city", ""+str.city);
-        params.put("district", ""+str.district);
-        params.put("address", ""+str.address);
-        params.put("addressId", ""+str.id);
+        params.put("consignee", ""+address.consignee);
+        params.put("mobile", ""+address.mobile);
+        params.put("province", ""+address.province);
+        params.put("city", ""+address.city);
+        params.put("district", ""+address.district);
+        params.put("address", ""+address.address);
+        params.put("addressId", ""+address.id);
         params.put("isconsent", "");
         // datastatus "0" removes the address
         params.put("datastatus", "0");
@@ -138,7 +138,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                         AddressBean baseBean = gsons.fromJson(response, AddressBean.class);
                         if (baseBean.errorCode==2000){
                             ToastUtils.showToast("删除成功");
-                            getSigndata();
+                            loadAddresses();
                         }else {
                             ToastUtils.showToast(""+baseBean.data);
                         }

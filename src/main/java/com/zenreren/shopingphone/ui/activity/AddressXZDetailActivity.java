@@ -47,10 +47,10 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
-        getSigndata();
+        loadAddresses();
     }
 
-    public void getSigndata() {
+    public void loadAddresses() {
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
