@@ -175,10 +175,10 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
             case R.id.iv_daohang:
                 if (detailbean != null && detailbean.offlineStore != null) {
                     if (isInstalled("com.baidu.BaiduMap")) {
-                        Intent i1 = new Intent();
-                        i1.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
+                        Intent mapIntent = new Intent();
+                        mapIntent.setData(Uri.parse("baidumap://map/direction?destination=latlng:"
                                 + detailbean.offlineStore.storeLatitude + "," + detailbean.offlineStore.storeLongitude + "|name:" + finalAddress + "&mode=driving&src=com.example.app"));
-                        startActivity(i1);
+                        startActivity(mapIntent);
                     } else if (isInstalled("com.autonavi.minimap")) {
                         try {
                             Intent intents = Intent.getIntent("androidamap://navi?sourceApplication=appname&poiname=destination&lat=" + detailbean.offlineStore.storeLatitude + "&lon=" + detailbean.offlineStore.storeLongitude + "&dev=1&style=2");
@@ -219,9 +219,9 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
 
             keChengPopuWindow.setUploadListener(new KeChengPopuWindow.UploadListener<String>() {
                 @Override
-                public void returnData(String mString) {
-                    com.zenreren.sdk.utils.LogUtils.e("邀请码拿到的数据" + mString);
-                    viderinfo(mString);
+                public void returnData(String inviteCode) {
+                    com.zenreren.sdk.utils.LogUtils.e("邀请码拿到的数据" + inviteCode);
+                    submitInviteCode(inviteCode);
                 }
             });
         }
@@ -239,7 +239,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
     protected void initView(Bundle savedInstanceState) {
         if (getIntent() != null) {
             courseId = getIntent().getStringExtra("courseId");
-            goLogin();
+            loadCourseDetail();
 
         }
         rl_finers.setOnClickListener(this);
@@ -273,7 +273,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
     }
 
     // 课程详情
-    private void goLogin() {
+    private void loadCourseDetail() {
         Map<String, String> params = new HashMap<>();
         params.put("courseId", courseId);
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -418,10 +418,10 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
     }
 
     // 提交邀请码，成功后播放邀请视频
-    private void viderinfo(String mString) {
+    private void submitInviteCode(String inviteCode) {
         Map<String, String> params = new HashMap<>();
         params.put("courseId", courseId);
-        params.put("inviteCode", mString);
+        params.put("inviteCode", inviteCode);
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         com.zenreren.sdk.utils.LogUtils.e("详情数据" + params);
         OkHttpUtils
@@ -518,13 +518,13 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
 
     }
 
-    private boolean isInstalled(String uri) {
+    private boolean isInstalled(String packageName) {
         PackageManager pm = mContext.getPackageManager();
         boolean installed = false;
         List<PackageInfo> pinfo = pm.getInstalledPackages(0);
         if (pinfo != null) {
             for (PackageInfo info : pinfo) {
-                if (info.packageName.equals(uri)) {
+                if (info.packageName.equals(packageName)) {
                     installed = true;
                     break;
                 }
