@@ -198,8 +198,7 @@ public class KechengDetailActivity extends BaseCompatActivity implements View.On
                 }
                 break;
             case R.id.ll_haoke2:
-                Intent intent13 = new Intent(mContext, MyOutletActivity.class);
-                startActivity(intent13);
+                startActivity(new Intent(mContext, MyOutletActivity.class));
                 break;
         }
     }
