@@ -162,7 +162,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
                     orders = detailbean.id;
                     // The popup is shown before the window is dimmed; its dismiss listener
                     // restores full alpha.
-                    changeIcon(activity_goods_details);
+                    showRefundPopup(activity_goods_details);
                     lightoff();
 
                 }
@@ -197,7 +197,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
     }
 
     /**
-     * These popup views stay null until changeIcon first runs.
+     * These popup views stay null until showRefundPopup first runs.
      */
     private TextView tv_queding;
     TextView tv_tuikuan1;
@@ -211,7 +211,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
     /**
      * 普通弹窗
      */
-    private void changeIcon(View location) {
+    private void showRefundPopup(View location) {
         // The popup, its views and its listeners are built once and reused on later opens, so a
         // reason chosen earlier stays highlighted.
         if (popupWindow == null) {
@@ -255,7 +255,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             tv_tuikuan1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    clearReasonHighlights();
                     infos = "退款";
                     tv_tuikuan1.setBackground(drawable);
                 }
@@ -263,7 +263,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             tv_tuikuan2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    clearReasonHighlights();
                     infos = "选错课程";
                     tv_tuikuan2.setBackground(drawable);
                 }
@@ -271,7 +271,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             tv_tuikuan3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    clearReasonHighlights();
                     infos = "课程不符合要求";
                     tv_tuikuan3.setBackground(drawable);
                 }
@@ -279,7 +279,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             tv_tuikuan4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    clearReasonHighlights();
                     infos = "时间没排上";
                     tv_tuikuan4.setBackground(drawable);
                 }
@@ -287,7 +287,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             tv_tuikuan5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    clearReasonHighlights();
                     infos = "不想要了";
                     tv_tuikuan5.setBackground(drawable);
                 }
@@ -304,7 +304,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
 
                         popupWindow.dismiss();
                         lighton();
-                        loadNewsData();
+                        requestRefund();
                     }
 
                 }
@@ -336,7 +336,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
      * Puts the unselected background on every reason button; the caller then highlights the chosen
      * one.
      */
-    private void initviews(){
+    private void clearReasonHighlights(){
         Drawable drawable = getBaseContext().getResources().getDrawable(R.drawable.btn_tixian_bg);
         tv_tuikuan1.setBackground(drawable);
         tv_tuikuan2.setBackground(drawable);
@@ -359,7 +359,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
     /**
      * Posts the refund request as form fields type "1", orderId, reason and remarks.
      */
-    private void loadNewsData() {
+    private void requestRefund() {
         Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("type", "1");
         paramea.put("orderId", orders);
