@@ -31,7 +31,6 @@ import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderKechengBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.text.SimpleDateFormat;
@@ -366,9 +365,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
         paramea.put("reason", infos);
         paramea.put("remarks", remarks);
         LogUtils.e("加载数据ID " + paramea);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        String url = "https://api.course.example:2020/SbdVoip/class/courseRefund";
-        postFormBuilder.url(url).params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.course.example:2020/SbdVoip/class/courseRefund").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据ID " + e);
