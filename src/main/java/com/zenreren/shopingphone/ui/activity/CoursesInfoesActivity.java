@@ -359,13 +359,13 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
      * Posts the refund request as form fields type "1", orderId, reason and remarks.
      */
     private void requestRefund() {
-        Map<String, String> paramea = new HashMap<String, String>();
-        paramea.put("type", "1");
-        paramea.put("orderId", orders);
-        paramea.put("reason", infos);
-        paramea.put("remarks", remarks);
-        LogUtils.e("加载数据ID " + paramea);
-        OkHttpUtils.post().url("https://api.course.example:2020/SbdVoip/class/courseRefund").params(paramea).build().execute(new StringCallback() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("type", "1");
+        params.put("orderId", orders);
+        params.put("reason", infos);
+        params.put("remarks", remarks);
+        LogUtils.e("加载数据ID " + params);
+        OkHttpUtils.post().url("https://api.course.example:2020/SbdVoip/class/courseRefund").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载数据ID " + e);
