@@ -230,7 +230,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             popupWindow.setOutsideTouchable(true);//设置PopupWindow可触摸
 
             // Slides from one parent height below to its place; this animation is set up here but
-            // never started in the code shown.
+            // never started.
             animation = new TranslateAnimation(
                     Animation.RELATIVE_TO_PARENT, 0,
                     Animation.RELATIVE_TO_PARENT, 0,

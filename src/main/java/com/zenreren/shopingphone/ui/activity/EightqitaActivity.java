@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped EightqitaActivity_ViewBinding; nothing in the app opens it. */
+/** The screen that EightqitaActivity_ViewBinding binds; nothing in the app opens it. */
 public class EightqitaActivity extends BaseCompatActivity {
 
     @BindView(R.id.al_back)

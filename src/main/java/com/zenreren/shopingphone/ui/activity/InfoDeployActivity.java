@@ -1,5 +1,5 @@
 package com.zenreren.shopingphone.ui.activity;
 
-/** The screen of the shipped InfoDeployActivity_ViewBinding, the same views as ContactWeActivity; nothing in the app opens it. */
+/** The screen that InfoDeployActivity_ViewBinding binds, the same views as ContactWeActivity; nothing in the app opens it. */
 public class InfoDeployActivity extends ContactWeActivity {
 }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped LBXiuGaiActivity_ViewBinding; nothing in the app opens it. */
+/** The screen that LBXiuGaiActivity_ViewBinding binds; nothing in the app opens it. */
 public class LBXiuGaiActivity extends BaseCompatActivity {
 
     @BindView(R.id.et_youxianji)
