@@ -74,7 +74,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
             case R.id.btn_send_code:
                 mWaitProgressDialog.show();
                 if (validate()) {
-                    goNext();
+                    requestSmsCode();
                 }
                 break;
 
@@ -162,7 +162,7 @@ public class LoginBangdingActivity extends BaseCompatActivity implements View.On
         return valid;
     }
 
-    private void goNext() {
+    private void requestSmsCode() {
         btnSendCode.startTickWork();
         // 请求短信验证码；验证码只发到手机，注册时随 Code 交服务端核对
         Map<String, String> params = new HashMap<String, String>();
