@@ -158,7 +158,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
                 }else if(detailbean.ispay.equals("4")){
                     tv_duihuan.setText("已退款");
                 }else {
-                    orders = detailbean.id;
+                    orderId = detailbean.id;
                     // The popup is shown before the window is dimmed; its dismiss listener
                     // restores full alpha.
                     showRefundPopup(activity_goods_details);
@@ -250,12 +250,12 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
             tv_tuikuan5 = popupView.findViewById(R.id.tv_tuikuan5);
             Drawable drawable = getBaseContext().getResources().getDrawable(R.drawable.btn_tixian_bg001);
             // Each reason button first resets all five backgrounds, then highlights itself and
-            // records its reason text in infos.
+            // records its reason text.
             tv_tuikuan1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     clearReasonHighlights();
-                    infos = "退款";
+                    reason = "退款";
                     tv_tuikuan1.setBackground(drawable);
                 }
             });
@@ -263,7 +263,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
                 @Override
                 public void onClick(View v) {
                     clearReasonHighlights();
-                    infos = "选错课程";
+                    reason = "选错课程";
                     tv_tuikuan2.setBackground(drawable);
                 }
             });
@@ -271,7 +271,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
                 @Override
                 public void onClick(View v) {
                     clearReasonHighlights();
-                    infos = "课程不符合要求";
+                    reason = "课程不符合要求";
                     tv_tuikuan3.setBackground(drawable);
                 }
             });
@@ -279,7 +279,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
                 @Override
                 public void onClick(View v) {
                     clearReasonHighlights();
-                    infos = "时间没排上";
+                    reason = "时间没排上";
                     tv_tuikuan4.setBackground(drawable);
                 }
             });
@@ -287,7 +287,7 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
                 @Override
                 public void onClick(View v) {
                     clearReasonHighlights();
-                    infos = "不想要了";
+                    reason = "不想要了";
                     tv_tuikuan5.setBackground(drawable);
                 }
             });
@@ -348,11 +348,11 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
 
 
     /**
-     * orders is set from detailbean.id on each tap that opens the popup; infos carries the chosen
-     * reason and remarks the remarks field for the request.
+     * orderId is set from detailbean.id on each tap that opens the popup; reason carries the chosen
+     * button's text and remarks the remarks field for the request.
      */
-    private String orders = "";
-    private String infos = "";
+    private String orderId = "";
+    private String reason = "";
     private String remarks = "";
 
     /**
@@ -361,8 +361,8 @@ public class CoursesInfoesActivity extends BaseCompatActivity implements View.On
     private void requestRefund() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("type", "1");
-        params.put("orderId", orders);
-        params.put("reason", infos);
+        params.put("orderId", orderId);
+        params.put("reason", reason);
         params.put("remarks", remarks);
         LogUtils.e("加载数据ID " + params);
         OkHttpUtils.post().url("https://api.course.example:2020/SbdVoip/class/courseRefund").params(params).build().execute(new StringCallback() {
