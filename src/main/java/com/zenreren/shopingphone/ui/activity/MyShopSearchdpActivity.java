@@ -213,7 +213,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
     private void loadShoperData() {
         Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("id", goodsid);
-        paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        paramea.put("userid", SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils.post().url("https://api.example:2020/SbdVoip/selfShop/selfShopGoodsDetail").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -92,12 +92,12 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         // 这个页面的两个名字各自的 ViewBinding 只绑定布局的一部分, 其余的在这里找
-        tv_deCreate = (TextView) findViewById(R.id.tv_deCreate);
-        tv_chNum = (TextView) findViewById(R.id.tv_chNum);
-        tv_add = (TextView) findViewById(R.id.tv_add);
-        tv_infos = (TextView) findViewById(R.id.tv_infos);
-        edit_beizhu = (EditText) findViewById(R.id.edit_beizhu);
-        tv_address = (TextView) findViewById(R.id.tv_address);
+        tv_deCreate = findViewById(R.id.tv_deCreate);
+        tv_chNum = findViewById(R.id.tv_chNum);
+        tv_add = findViewById(R.id.tv_add);
+        tv_infos = findViewById(R.id.tv_infos);
+        edit_beizhu = findViewById(R.id.edit_beizhu);
+        tv_address = findViewById(R.id.tv_address);
         Util.setStatusBarHeigh(mContext, tou);
         detailbean = (MyshopXiangqingBean.JsonBean) getIntent().getSerializableExtra("remen");
         tv_goods_title.setText("" + detailbean.goodstext);

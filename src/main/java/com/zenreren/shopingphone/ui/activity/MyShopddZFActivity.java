@@ -265,9 +265,9 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
         View view = getLayoutInflater().inflate(R.layout.pay_choose_type, null);
 
-        ImageView payZfb = (ImageView) view.findViewById(R.id.iv_zfb_pay);
-        ImageView payWX = (ImageView) view.findViewById(R.id.iv_wex_pay);
-        RelativeLayout payClose = (RelativeLayout) view.findViewById(R.id.al_close);
+        ImageView payZfb = view.findViewById(R.id.iv_zfb_pay);
+        ImageView payWX = view.findViewById(R.id.iv_wex_pay);
+        RelativeLayout payClose = view.findViewById(R.id.al_close);
 
         payZfb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -492,12 +492,12 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                     0.0f);
             animation.setInterpolator(new AccelerateInterpolator());
             animation.setDuration(200);
-            tv_queding = (TextView) popupView.findViewById(R.id.tv_queding);
-            tv_tuikuan1 = (TextView) popupView.findViewById(R.id.tv_tuikuan1);
-            tv_tuikuan2 = (TextView) popupView.findViewById(R.id.tv_tuikuan2);
-            tv_tuikuan3 = (TextView) popupView.findViewById(R.id.tv_tuikuan3);
-            tv_tuikuan4 = (TextView) popupView.findViewById(R.id.tv_tuikuan4);
-            tv_tuikuan5 = (TextView) popupView.findViewById(R.id.tv_tuikuan5);
+            tv_queding = popupView.findViewById(R.id.tv_queding);
+            tv_tuikuan1 = popupView.findViewById(R.id.tv_tuikuan1);
+            tv_tuikuan2 = popupView.findViewById(R.id.tv_tuikuan2);
+            tv_tuikuan3 = popupView.findViewById(R.id.tv_tuikuan3);
+            tv_tuikuan4 = popupView.findViewById(R.id.tv_tuikuan4);
+            tv_tuikuan5 = popupView.findViewById(R.id.tv_tuikuan5);
 
             final Drawable drawable = getBaseContext().getResources().getDrawable(
                     R.drawable.btn_tixian_bg001);
@@ -550,7 +550,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                 }
             });
 
-            final EditText edit_beizhu = (EditText) popupView.findViewById(R.id.edit_beizhu);
+            final EditText edit_beizhu = popupView.findViewById(R.id.edit_beizhu);
             tv_queding.setOnClickListener(new View.OnClickListener() {// 确定选择的选项
 
                 @Override

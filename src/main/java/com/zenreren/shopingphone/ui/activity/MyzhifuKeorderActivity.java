@@ -155,9 +155,9 @@ public class MyzhifuKeorderActivity extends BaseCompatActivity {
     private void showDialog() {
         View view = getLayoutInflater().inflate(R.layout.pay_choose_type,
                 null);
-        ImageView payZfb = (ImageView) view.findViewById(R.id.iv_zfb_pay);
-        ImageView payWX = (ImageView) view.findViewById(R.id.iv_wex_pay);
-        RelativeLayout payClose = (RelativeLayout) view
+        ImageView payZfb = view.findViewById(R.id.iv_zfb_pay);
+        ImageView payWX = view.findViewById(R.id.iv_wex_pay);
+        RelativeLayout payClose = view
                 .findViewById(R.id.al_close);
         payZfb.setOnClickListener(new View.OnClickListener() {
             @Override
