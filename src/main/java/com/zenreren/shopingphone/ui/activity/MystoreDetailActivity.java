@@ -97,8 +97,7 @@ public class MystoreDetailActivity extends BaseCompatActivity {
             // Empty or null introductions leave tv_infoes as the layout set it; HtmlImageGetter
             // loads any embedded images into that view.
             if (jsonBean.storeIntroduce != null && jsonBean.storeIntroduce.length() > 0) {
-                CharSequence charSequence = Html.fromHtml(jsonBean.storeIntroduce, new HtmlImageGetter(mContext, tv_infoes), null);
-                tv_infoes.setText(charSequence);
+                tv_infoes.setText(Html.fromHtml(jsonBean.storeIntroduce, new HtmlImageGetter(mContext, tv_infoes), null));
 
             }
         }

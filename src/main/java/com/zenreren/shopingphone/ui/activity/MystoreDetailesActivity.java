@@ -96,8 +96,7 @@ public class MystoreDetailesActivity extends BaseCompatActivity {
             // A blank introduction leaves tv_infoes untouched; otherwise the HTML is rendered with
             // images fetched by HtmlImageGetter.
             if (jsonBean.storeIntroduce != null && jsonBean.storeIntroduce.length() > 0) {
-                CharSequence charSequence = Html.fromHtml(jsonBean.storeIntroduce, new HtmlImageGetter(mContext, tv_infoes), null);
-                tv_infoes.setText(charSequence);
+                tv_infoes.setText(Html.fromHtml(jsonBean.storeIntroduce, new HtmlImageGetter(mContext, tv_infoes), null));
 
             }
         }
