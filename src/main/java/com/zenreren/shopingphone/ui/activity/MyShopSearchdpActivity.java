@@ -156,9 +156,9 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
         ll_qq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String url11 = "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1";
+                String url = "mqqwpa://im/chat?chat_type=wpa&uin=" + Contant.KefuQQ + "&version=1";
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url11)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 }catch (Exception e){
                     ToastUtils.showToast("未安装手Q或安装的版本不支持");
                 }
