@@ -84,7 +84,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
     @BindView(R.id.tv_tuikuan)
     TextView tv_tuikuan;// 退款
     private TranslateAnimation animation;
-    private String orders = "";
+    private String refundOrderId = "";
     double zhifues = 0.0;//支付总价
     double shifu = 0.0;// 实付
     private String orderid = "";
@@ -243,8 +243,8 @@ public class MyShopddZFActivity extends BaseCompatActivity {
             @Override
             public void onClick(View v) {
                 if (flagre) {
-                    orders = list.getOrderId();
-                    changeIcon(activity_goods_details);
+                    refundOrderId = list.getOrderId();
+                    showRefundReasons(activity_goods_details);
                     lightoff();
                 }
             }
@@ -463,7 +463,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
      * 退款原因选择弹窗
      */
 
-    private void changeIcon(View view) {
+    private void showRefundReasons(View view) {
         // 一个自定义的布局，作为显示的内容
         if (popupWindow == null) {
 
@@ -507,7 +507,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    initviews();
+                    resetRefundReasons();
                     infos = "退款";
                     tv_tuikuan1.setBackground(drawable);
                 }
@@ -516,7 +516,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    resetRefundReasons();
                     infos = "退货";
                     tv_tuikuan2.setBackground(drawable);
                 }
@@ -525,7 +525,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    resetRefundReasons();
                     infos = "质量问题";
                     tv_tuikuan3.setBackground(drawable);
                 }
@@ -534,7 +534,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    resetRefundReasons();
                     infos = "发错货";
                     tv_tuikuan4.setBackground(drawable);
 
@@ -544,7 +544,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    initviews();
+                    resetRefundReasons();
                     infos = "不想要了";
                     tv_tuikuan5.setBackground(drawable);
                 }
@@ -560,7 +560,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                         lighton();
-                        loadNewsData();
+                        applyRefund();
                     }
                 }
             });
@@ -591,16 +591,16 @@ public class MyShopddZFActivity extends BaseCompatActivity {
     /**
      * 申请退款
      */
-    private void loadNewsData() {
+    private void applyRefund() {
         //查询服务器数据
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("type", "1");
-        paramea.put("orderId", orders);
-        paramea.put("reason", infos);
-        paramea.put("remarks", beizhu);
+        Map<String, String> params = new HashMap<>();
+        params.put("type", "1");
+        params.put("orderId", refundOrderId);
+        params.put("reason", infos);
+        params.put("remarks", beizhu);
 
-        LogUtils.e("加载数据ID " + paramea);
-        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/selfShop/refund").params(paramea).build().execute(new StringCallback() {
+        LogUtils.e("加载数据ID " + params);
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/selfShop/refund").params(params).build().execute(new StringCallback() {
 
 
             @Override
@@ -629,7 +629,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
     /**
      * 重置退款原因选项的背景
      */
-    private void initviews() {
+    private void resetRefundReasons() {
 
 
         Drawable drawable = getBaseContext().getResources().getDrawable(
@@ -651,7 +651,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        loadNewsDatas();
+                        confirmReceipt();
                     }
                 })
                 .setNegativeButton("取消", null);
@@ -666,14 +666,14 @@ public class MyShopddZFActivity extends BaseCompatActivity {
      * 确定收货
      */
 
-    private void loadNewsDatas() {
+    private void confirmReceipt() {
         //查询服务器数据
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("orderId", list.getOrderId());
+        Map<String, String> params = new HashMap<>();
+        params.put("orderId", list.getOrderId());
 
 
-        LogUtils.e("加载数据ID " + paramea);
-        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/selfShop/confirm").params(paramea).build().execute(new StringCallback() {
+        LogUtils.e("加载数据ID " + params);
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/selfShop/confirm").params(params).build().execute(new StringCallback() {
 
 
             @Override
