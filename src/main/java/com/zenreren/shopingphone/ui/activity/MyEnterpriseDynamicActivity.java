@@ -276,7 +276,7 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
         });
     }
 
-    private void loadMyOrderList(int pageNo, EnterpriseAdapter adapyer) {
+    private void loadMyOrderList(int pageNo, EnterpriseAdapter adapter) {
         if(isRefresh){
             tv_kong.setVisibility(View.VISIBLE);
         }
@@ -308,21 +308,21 @@ public class MyEnterpriseDynamicActivity extends BaseMVPCompatActivity implement
                         hideProgressDialog();
                         LogUtils.e("企业动态"+s);
                         // An empty or non-JSON body is taken as a failed answer.
-                        enterpriseBean bindUserEntity = null;
+                        enterpriseBean bean = null;
                         try {
-                            bindUserEntity = new Gson().fromJson(s, enterpriseBean.class);
+                            bean = new Gson().fromJson(s, enterpriseBean.class);
                         } catch (JsonSyntaxException e) {
                             LogUtils.e("企业动态"+e);
                         }
-                        if (bindUserEntity != null && bindUserEntity.errorCode == 2000) {
-                            if(bindUserEntity.json != null){
-                                boolean none = bindUserEntity.json.date.size() == 0 && pageNo == 1; // 没有数据: 不再显示加载中, 显示暂无
+                        if (bean != null && bean.errorCode == 2000) {
+                            if(bean.json != null){
+                                boolean none = bean.json.date.size() == 0 && pageNo == 1; // 没有数据: 不再显示加载中, 显示暂无
                                 tv_kong.setVisibility(none ? View.VISIBLE : View.GONE);
                                 loadingView.setVisibility(none ? View.GONE : View.VISIBLE);
                                 mAdapter.setEmptyView(loadingView);
                                 pages = pageNo;
-                                nums = bindUserEntity.json.date.size();
-                                List<enterpriseBean.JsonBean.DateBean> list = bindUserEntity.json.date;
+                                nums = bean.json.date.size();
+                                List<enterpriseBean.JsonBean.DateBean> list = bean.json.date;
                                 if (isRefresh) {
                                     isRefresh = false;
                                     mAdapter.setNewData(list);

@@ -208,7 +208,7 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
     /**
      * The adapter parameter is not used; the response is always applied to mAdapter.
      */
-    private void loadMyOrderList(int page, final KechengOrderAdapter adapyer) {
+    private void loadMyOrderList(int page, final KechengOrderAdapter adapter) {
         if (isRefresh){
             // tv_kong is shown whenever a refresh starts and is hidden again when an answer carries
             // rows.
@@ -244,25 +244,25 @@ public class MyKechengOrderActivity extends BaseMVPCompatActivity implements Bas
                         hideProgressDialog();
                         LogUtils.e("订单"+response);
                         // An empty or non-JSON body is taken as a failed answer.
-                        MyOrderKechengBean bindUserEntity = null;
+                        MyOrderKechengBean bean = null;
                         try {
-                            bindUserEntity = new Gson().fromJson(response, MyOrderKechengBean.class);
+                            bean = new Gson().fromJson(response, MyOrderKechengBean.class);
                         } catch (JsonSyntaxException e) {
                             LogUtils.e("订单"+e);
                         }
                         // Only errorCode 2000 counts as success; any other code just stops the
                         // load-more spinner.
-                        if (bindUserEntity != null && bindUserEntity.errorCode==2000){
-                            if (bindUserEntity.json != null) {
-                                boolean none = bindUserEntity.json.size() == 0 && page == 1; // 没有数据: 不再显示加载中, 显示暂无
+                        if (bean != null && bean.errorCode==2000){
+                            if (bean.json != null) {
+                                boolean none = bean.json.size() == 0 && page == 1; // 没有数据: 不再显示加载中, 显示暂无
                                 tv_kong.setVisibility(none ? View.VISIBLE : View.GONE);
                                 loadingView.setVisibility(none ? View.GONE : View.VISIBLE);
                                 mAdapter.setEmptyView(loadingView);
                                 pages = page;
                                 // nums counts only the latest page, e.g. a 7-row page makes the
                                 // next load-more end the list.
-                                nums = bindUserEntity.json.size();
-                                List<MyOrderKechengBean.JsonBean> list = bindUserEntity.json;
+                                nums = bean.json.size();
+                                List<MyOrderKechengBean.JsonBean> list = bean.json;
                                 // A refresh replaces the data and clears the flag so later pages
                                 // append.
                                 if (isRefresh) {

@@ -211,10 +211,10 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
 
 
     private void loadShoperData() {
-        Map<String, String> paramea = new HashMap<String, String>();
-        paramea.put("id", goodsid);
-        paramea.put("userid", SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        OkHttpUtils.post().url("https://api.example:2020/SbdVoip/selfShop/selfShopGoodsDetail").params(paramea).build().execute(new StringCallback() {
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("id", goodsid);
+        params.put("userid", SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        OkHttpUtils.post().url("https://api.example:2020/SbdVoip/selfShop/selfShopGoodsDetail").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("加载分类数据" + e);

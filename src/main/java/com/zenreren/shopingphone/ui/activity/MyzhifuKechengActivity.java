@@ -66,7 +66,7 @@ public class MyzhifuKechengActivity extends BaseCompatActivity {
     TextView tv_address;
 
     private String name = "";
-    private String number = "";
+    private String phone = "";
     private String site = "";
     private KechengDetailBean.JsonBean detailbean;
 
@@ -122,12 +122,12 @@ public class MyzhifuKechengActivity extends BaseCompatActivity {
 
     private boolean isOk() {
         name = edit_my_birth.getText().toString().trim();
-        number = edit_phone.getText().toString().trim();
+        phone = edit_phone.getText().toString().trim();
         site = edit_site.getText().toString().trim();
 
         if (XEmptyUtils.isEmpty(name)) {
             ToastUtils.showToast("姓名不能为空");
-        } else if (XEmptyUtils.isEmpty(number)) {
+        } else if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("联系电话不能为空");
         } else if (XEmptyUtils.isEmpty(site)) {
             ToastUtils.showToast("详细地址不能为空");
@@ -146,7 +146,7 @@ public class MyzhifuKechengActivity extends BaseCompatActivity {
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("parentId", Contant.PARENTIDES);
         params.put("addressee", name);
-        params.put("phonenumber", number);
+        params.put("phonenumber", phone);
         params.put("addressarea", tv_my_country.getText().toString());
         params.put("addressdetails", site);
         LogUtils.e("预约课程" + params);

@@ -76,7 +76,7 @@ public class MyzhifuKeorderActivity extends BaseCompatActivity {
     String types="3";
 
     private String  name = "";
-    private String number = "";
+    private String phone = "";
     private String site = "";
     private String province = "";
     private String city = "";
@@ -138,12 +138,12 @@ public class MyzhifuKeorderActivity extends BaseCompatActivity {
     }
     private boolean isOk() {
         name = edit_my_birth.getText().toString().trim();
-        number = edit_phone.getText().toString().trim();
+        phone = edit_phone.getText().toString().trim();
         site = edit_site.getText().toString().trim();
 
         if (XEmptyUtils.isEmpty(name)) {
             ToastUtils.showToast("收货人姓名不能为空");
-        } else if (XEmptyUtils.isEmpty(number)) {
+        } else if (XEmptyUtils.isEmpty(phone)) {
             ToastUtils.showToast("联系电话不能为空");
         } else if (XEmptyUtils.isEmpty(site)) {
             ToastUtils.showToast("收货地址不能为空");
