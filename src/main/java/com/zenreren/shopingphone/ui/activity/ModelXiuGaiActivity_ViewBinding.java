@@ -17,11 +17,11 @@ import com.zenreren.shopingphone.R;
 public class ModelXiuGaiActivity_ViewBinding implements Unbinder {
   private ModelXiuGaiActivity target;
 
-  private View view2131296419;
+  private View btnShangchuanView;
 
-  private View view2131296310;
+  private View alBackView;
 
-  private View view2131296415;
+  private View btnQuedingView;
 
   @UiThread
   public ModelXiuGaiActivity_ViewBinding(ModelXiuGaiActivity target) {
@@ -37,7 +37,7 @@ public class ModelXiuGaiActivity_ViewBinding implements Unbinder {
     target.et_urlers = Utils.findRequiredViewAsType(source, R.id.et_urlers, "field 'et_urlers'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_shangchuan, "field 'btn_shangchuan' and method 'onViewClicked'");
     target.btn_shangchuan = Utils.castView(view, R.id.btn_shangchuan, "field 'btn_shangchuan'", Button.class);
-    view2131296419 = view;
+    btnShangchuanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class ModelXiuGaiActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.al_back, "field 'al_back' and method 'onViewClicked'");
     target.al_back = Utils.castView(view, R.id.al_back, "field 'al_back'", RelativeLayout.class);
-    view2131296310 = view;
+    alBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class ModelXiuGaiActivity_ViewBinding implements Unbinder {
     target.tou = Utils.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.btn_queding, "field 'btn_queding' and method 'onViewClicked'");
     target.btn_queding = Utils.castView(view, R.id.btn_queding, "field 'btn_queding'", Button.class);
-    view2131296415 = view;
+    btnQuedingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class ModelXiuGaiActivity_ViewBinding implements Unbinder {
     target.btn_queding = null;
     target.iv_wancheng = null;
 
-    view2131296419.setOnClickListener(null);
-    view2131296419 = null;
-    view2131296310.setOnClickListener(null);
-    view2131296310 = null;
-    view2131296415.setOnClickListener(null);
-    view2131296415 = null;
+    btnShangchuanView.setOnClickListener(null);
+    btnShangchuanView = null;
+    alBackView.setOnClickListener(null);
+    alBackView = null;
+    btnQuedingView.setOnClickListener(null);
+    btnQuedingView = null;
   }
 }
