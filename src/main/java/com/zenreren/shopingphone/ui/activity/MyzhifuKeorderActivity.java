@@ -99,8 +99,7 @@ public class MyzhifuKeorderActivity extends BaseCompatActivity {
             tv_goods_title.setText(""+detailbean.classCourse.title);
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String times;
-            long lcc_time = Long.valueOf(detailbean.createtime);
-            times = sdf.format(new Date(lcc_time));
+            times = sdf.format(new Date(Long.valueOf(detailbean.createtime)));
             tv_times.setText(""+detailbean.classCourse.teachtime);
             tv_yuanjia.setText("¥"+detailbean.courseprice);
             tv_zhifu.setText("¥"+detailbean.courseprice);
