@@ -24,7 +24,7 @@ public class MyDynamicDetailActivity extends BaseCompatActivity {
     TinyWebView progressWebview;
     @BindView(R.id.order_back)
     ImageView order_back;
-    private String goodsid;
+    private String bookId;
     @BindView(R.id.tou)
     ImageView tou;
     @Override
@@ -51,7 +51,7 @@ public class MyDynamicDetailActivity extends BaseCompatActivity {
             }
         });
         if(getIntent() != null){
-            goodsid = getIntent().getStringExtra("infoes");
+            bookId = getIntent().getStringExtra("infoes");
 
             progressWebview.setWebViewClient(new WebViewClient(){
                 @Override
@@ -60,7 +60,7 @@ public class MyDynamicDetailActivity extends BaseCompatActivity {
                     progressWebview.clearHistory();
                 }
             });
-            progressWebview.loadUrl("https://api.example:2020/SbdVoip/richText/richText.html?parentid="+ Contant.PARENTID+"&bookId="+ Uri.encode(goodsid)+"&mobile="+ Uri.encode(String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile",""))));
+            progressWebview.loadUrl("https://api.example:2020/SbdVoip/richText/richText.html?parentid="+ Contant.PARENTID+"&bookId="+ Uri.encode(bookId)+"&mobile="+ Uri.encode(String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile",""))));
         }
     }
 }

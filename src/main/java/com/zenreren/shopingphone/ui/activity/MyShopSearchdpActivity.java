@@ -46,7 +46,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class MyShopSearchdpActivity extends BaseCompatActivity {
-    MyshopXiangqingBean newsBean;
+    MyshopXiangqingBean goodsBean;
     @BindView(R.id.tou)
     ImageView tou;
     @BindView(R.id.rl_finers)
@@ -143,8 +143,8 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             public void onClick(View view) {
                 Intent intenter = new Intent(mContext, MyShopInfoActivity.class);
                 Bundle bundle = new Bundle();
-                if (newsBean != null && newsBean.json != null) {
-                    bundle.putString("index", newsBean.json.selfShop.id);
+                if (goodsBean != null && goodsBean.json != null) {
+                    bundle.putString("index", goodsBean.json.selfShop.id);
                     intenter.putExtras(bundle);
                     startActivity(intenter);
                     finish();
@@ -172,8 +172,8 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                 if (Contant.HUIYUAN) {
                     Intent intenter = new Intent(mContext, MyShopZFSrarchdpActivity.class);
                     Bundle bundle = new Bundle();
-                    if (newsBean != null && newsBean.json != null) {
-                        bundle.putSerializable("remen", newsBean.json);
+                    if (goodsBean != null && goodsBean.json != null) {
+                        bundle.putSerializable("remen", goodsBean.json);
                         intenter.putExtras(bundle);
                         startActivity(intenter);
                     }
@@ -224,16 +224,16 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             public void onResponse(String response, int id) {
                 LogUtils.e("加载分类数据" + response);
                 try {
-                    newsBean = new Gson().fromJson(response, MyshopXiangqingBean.class);
+                    goodsBean = new Gson().fromJson(response, MyshopXiangqingBean.class);
                 } catch (JsonSyntaxException e) {
                     LogUtils.e("加载分类数据" + e);
                     return;
                 }
-                if (newsBean != null && newsBean.errorCode==2000&&newsBean.json!=null){
-                    if(newsBean.json.detailvideo!=null&&newsBean.json.detailvideo.length()>0){
+                if (goodsBean != null && goodsBean.errorCode==2000&&goodsBean.json!=null){
+                    if(goodsBean.json.detailvideo!=null&&goodsBean.json.detailvideo.length()>0){
                         rl_video.setVisibility(View.VISIBLE);
                         MediaPlayer[] mediaPlayer = new MediaPlayer[1];
-                        video_view.setVideoPath(newsBean.json.detailvideo);
+                        video_view.setVideoPath(goodsBean.json.detailvideo);
                         video_view.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                             @Override
                             public void onPrepared(MediaPlayer mp) {
@@ -268,17 +268,17 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                     NumberFormat nf = NumberFormat.getNumberInstance();
                     nf.setMaximumFractionDigits(2);
                     nf.setRoundingMode(RoundingMode.UP);
-                    if (newsBean.json.detailpic1 != null) {
-                        strings.add(newsBean.json.detailpic1);
+                    if (goodsBean.json.detailpic1 != null) {
+                        strings.add(goodsBean.json.detailpic1);
                     }
-                    if (newsBean.json.detailpic2 != null) {
-                        strings.add(newsBean.json.detailpic2);
+                    if (goodsBean.json.detailpic2 != null) {
+                        strings.add(goodsBean.json.detailpic2);
                     }
-                    if (newsBean.json.detailpic3 != null) {
-                        strings.add(newsBean.json.detailpic3);
+                    if (goodsBean.json.detailpic3 != null) {
+                        strings.add(goodsBean.json.detailpic3);
                     }
-                    if (newsBean.json.detailpic4 != null) {
-                        strings.add(newsBean.json.detailpic4);
+                    if (goodsBean.json.detailpic4 != null) {
+                        strings.add(goodsBean.json.detailpic4);
                     }
 
                     Util.setBanner(null,strings,mBannerView);
@@ -290,7 +290,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                                 Intent intent = new Intent(mContext, ViewPapgerActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("position", position);
-                                bundle.putSerializable("bean", newsBean.json);
+                                bundle.putSerializable("bean", goodsBean.json);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
@@ -302,19 +302,19 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                                 Intent intent = new Intent(mContext, ViewPapgerActivity.class);
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("position", 0);
-                                bundle.putSerializable("bean", newsBean.json);
+                                bundle.putSerializable("bean", goodsBean.json);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
 
                             }
                         });
                     }
-                    tv_gd_price.setText(""+newsBean.json.memberprice);
-                    tv_gd_name.setText(""+ newsBean.json.price);
-                    tv_gd_tite.setText(""+ newsBean.json.introduce);
-                    tv_guige.setText(""+ newsBean.json.selfShop.shopname);
-                    tv_xiaoliamg.setText("销量:" + newsBean.json.sell);
-                    tv_kucun.setText("库存:" + newsBean.json.stock);
+                    tv_gd_price.setText(""+goodsBean.json.memberprice);
+                    tv_gd_name.setText(""+ goodsBean.json.price);
+                    tv_gd_tite.setText(""+ goodsBean.json.introduce);
+                    tv_guige.setText(""+ goodsBean.json.selfShop.shopname);
+                    tv_xiaoliamg.setText("销量:" + goodsBean.json.sell);
+                    tv_kucun.setText("库存:" + goodsBean.json.stock);
                     tv_gd_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                     wv_xiangqing.setWebViewClient(new WebViewClient() {
                         @Override
@@ -323,7 +323,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                             wv_xiangqing.clearHistory();
                         }
                     });
-                    wv_xiangqing.loadUrl(newsBean.json.goodsdetail);
+                    wv_xiangqing.loadUrl(goodsBean.json.goodsdetail);
                 }
 
             }
