@@ -225,7 +225,7 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
-                    PayResultes payResult = new PayResultes((String) msg.obj);
+                    PayResult payResult = new PayResult((String) msg.obj);
                     /**
                      * 对于支付结果，请商户依赖服务端的异步通知结果。同步通知结果，仅作为支付结束的通知。
                      */

@@ -319,7 +319,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1: {
-                    PayResulters payResult = new PayResulters((String) msg.obj);
+                    PayResult payResult = new PayResult((String) msg.obj);
                     // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
                     payResult.getResult();// 同步返回需要验证的信息
                     String resultStatus = payResult.getResultStatus();

@@ -197,7 +197,7 @@ public class MyzhifuKeorderActivity extends BaseCompatActivity {
                 case 1:
 
                     @SuppressWarnings("unchecked")
-                    PayResulters payResult = new PayResulters((String) msg.obj);
+                    PayResult payResult = new PayResult((String) msg.obj);
                     String resultInfo = payResult.getResult();// 同步返回需要验证的信息
                     String resultStatus = payResult.getResultStatus();
                     // resultStatus 为“9000”则代表支付成功

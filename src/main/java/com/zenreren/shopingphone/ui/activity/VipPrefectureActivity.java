@@ -254,7 +254,7 @@ private Handler mHandler=new Handler(){
     public void handleMessage(Message msg) {
         switch (msg.what){
             case 1://支付宝支付
-                PayResultes payResult=new PayResultes((String)msg.obj);
+                PayResult payResult=new PayResult((String)msg.obj);
                 payResult.getResult();
                 String resultStatus=payResult.getResultStatus();
                 //判断resultStatus 为9000则代表支付成功

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 /**
  * 支付宝 PayTask.pay 的结果: resultStatus={..};result={..};memo={..} 中的 resultStatus 和 result
  */
-public class PayResulters {
+public class PayResult {
     private String resultStatus;
     private String result;
 
-    public PayResulters(String rawResult) {
+    public PayResult(String rawResult) {
         if (TextUtils.isEmpty(rawResult)) {
             return;
         }
