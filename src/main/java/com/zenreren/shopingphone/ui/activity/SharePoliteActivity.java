@@ -169,7 +169,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                                     mWaitProgressDialog.dismiss();
                                 if (list != null && list.size() > 0) {
 
-                                    Glide.with((Context) mContext)
+                                    Glide.with(mContext)
                                             .load(list.get(0).getPic())
                                             .crossFade(300)
                                             .placeholder(R.mipmap.gray_default)
@@ -201,7 +201,7 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
     private void showShare(String s) {
         int asd = 0;
         try {
-            if (s.trim() != null && s.trim().toString().length() > 0) {
+            if (s.trim() != null && s.trim().length() > 0) {
                 asd = Integer.parseInt(s.trim());
             }
         } catch (NumberFormatException e) {

@@ -96,7 +96,7 @@ public class ShopTeQuanActivity extends BaseCompatActivity {
     }
 
     private List<NewShop> savedShopping() {
-        String json = (String) SharedPreferencesHelper.getInstance().getData("shopping", "");
+        String json = SharedPreferencesHelper.getInstance().getData("shopping", "");
         if (json == null || json.length() <= 4) {
             return new ArrayList<>();
         }

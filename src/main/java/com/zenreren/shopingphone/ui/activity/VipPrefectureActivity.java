@@ -75,7 +75,7 @@ public class VipPrefectureActivity extends BaseCompatActivity implements View.On
                 .placeholder(R.drawable.indivicenter_default_portrait)
                 .into(civHead);
 
-        tv_username.setText((String) SharedPreferencesHelper.getInstance().getData("Mobile", ""));
+        tv_username.setText(SharedPreferencesHelper.getInstance().getData("Mobile", ""));
 
         iv_fanhui.setOnClickListener(this);
         iv_tequan1.setOnClickListener(this);
@@ -103,9 +103,9 @@ public class VipPrefectureActivity extends BaseCompatActivity implements View.On
     //弹出的选择支付类型的弹窗
     private void showDialog(){
         View view=getLayoutInflater().inflate(R.layout.pay_choose_type,null);
-        ImageView payZfb=(ImageView)view.findViewById(R.id.iv_zfb_pay);
-        ImageView payWX=(ImageView)view.findViewById(R.id.iv_wex_pay);
-        RelativeLayout payClose=(RelativeLayout) view.findViewById(R.id.al_close);
+        ImageView payZfb=view.findViewById(R.id.iv_zfb_pay);
+        ImageView payWX=view.findViewById(R.id.iv_wex_pay);
+        RelativeLayout payClose=view.findViewById(R.id.al_close);
         //1.直接是支付宝
         payZfb.setOnClickListener(new View.OnClickListener() {
             @Override

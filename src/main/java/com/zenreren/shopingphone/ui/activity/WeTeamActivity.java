@@ -257,7 +257,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                                     weixin = bean.getJson().getPerSub().getWxnumber() != null
                                             ? bean.getJson().getPerSub().getWxnumber() + "" : "";
 
-                                    Glide.with((Context) mContext).load(bean.getJson().getPerSub().getUsers().getPic())
+                                    Glide.with(mContext).load(bean.getJson().getPerSub().getUsers().getPic())
                                             .crossFade(300)
                                             .placeholder(R.drawable.indivicenter_default_portrait)
                                             .into(civ_heades);
