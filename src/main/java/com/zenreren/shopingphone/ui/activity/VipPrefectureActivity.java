@@ -194,7 +194,7 @@ public class VipPrefectureActivity extends BaseCompatActivity implements View.On
                 .url("https://shop-server.example:2020/SbdVoip/wxApp/wxMemberPay")
                 .params(params)
                 .build()
-                .execute(new com.zhy.http.okhttp.callback.StringCallback() {
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
 

@@ -192,20 +192,20 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
         oks.setCallback(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
-                com.zenreren.sdk.utils.LogUtils.e("分享成功");
+                LogUtils.e("分享成功");
                 Toast.makeText(mContext, "分享 成功", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-                com.zenreren.sdk.utils.LogUtils.e("分享失败");
+                LogUtils.e("分享失败");
                 Toast.makeText(mContext, "分享失败", Toast.LENGTH_SHORT).show();
 
             }
 
             @Override
             public void onCancel(Platform platform, int i) {
-                com.zenreren.sdk.utils.LogUtils.e("分享取消");
+                LogUtils.e("分享取消");
                 Toast.makeText(mContext, "分享取消", Toast.LENGTH_SHORT).show();
 
             }
