@@ -30,7 +30,6 @@ import com.zenreren.shopingphone.model.bean.UserInfoBean;
 import com.zenreren.shopingphone.ui.MainActivity;
 import com.zenreren.shopingphone.wxapi.WXPayUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -154,11 +153,11 @@ public class VipPrefectureActivity extends BaseCompatActivity implements View.On
         Map<String, String> params=new HashMap<>();
         params.put("parentId", Contant.PARENTID);
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
-        PostFormBuilder params1=(PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
                 .url("https://shop-server.example:2020/SbdVoip/aliApp/memberPay")
-                .params(params);
-                params1.build()
+                .params(params)
+                .build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {

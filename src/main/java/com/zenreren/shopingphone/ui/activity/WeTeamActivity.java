@@ -171,8 +171,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
         iv_yaoqing.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent4 = new Intent(mContext, SharePoliteActivity.class);
-                startActivity(intent4);
+                startActivity(new Intent(mContext, SharePoliteActivity.class));
             }
         });
         //复制微信

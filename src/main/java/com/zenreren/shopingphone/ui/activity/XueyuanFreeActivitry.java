@@ -19,7 +19,6 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.TrainingesAdapter;
 import com.zenreren.shopingphone.model.bean.KechengLiebiaoBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -56,9 +55,8 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
     paramea.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
     paramea.put("parentId", Contant.PARENTID);
     LogUtils.e("订单" + paramea);
-    PostFormBuilder builder = OkHttpUtils.post();
     // Runs asynchronously; callbacks update the list and hide the progress dialog.
-    builder.url("https://server.example:2020/SbdVoip/class/findAllByUser").params(paramea).build().execute(new StringCallback() {
+    OkHttpUtils.post().url("https://server.example:2020/SbdVoip/class/findAllByUser").params(paramea).build().execute(new StringCallback() {
       @Override
       public void onError(Call call, Exception e, int id) {
         hideProgressDialog();

@@ -18,7 +18,6 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.TrainingesAdapter;
 import com.zenreren.shopingphone.model.bean.KechengLiebiaoBean;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -57,9 +56,8 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
     paramea.put("category", shopID);
     paramea.put("parentId", Contant.PARENTIDES);
     LogUtils.e("订单" + paramea);
-    PostFormBuilder builder = OkHttpUtils.post();
     // Asynchronous; the callbacks hide the progress dialog and update the list.
-    builder.url("https://server.example:2020/SbdVoip/class/courseList").params(paramea).build().execute(new StringCallback() {
+    OkHttpUtils.post().url("https://server.example:2020/SbdVoip/class/courseList").params(paramea).build().execute(new StringCallback() {
 
       @Override
       public void onError(Call call, Exception e, int id) {
