@@ -151,20 +151,20 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("海报1" + response);
-                        share bindUserEntity;
+                        share shareBean;
                         try {
-                            bindUserEntity = new Gson().fromJson(response, share.class);
+                            shareBean = new Gson().fromJson(response, share.class);
                         } catch (JsonSyntaxException e) {
                             if (mWaitProgressDialog != null)
                                 mWaitProgressDialog.dismiss();
                             return;
                         }
-                        if (bindUserEntity.getErrorCode() == 2000) {
-                            bean = bindUserEntity;
+                        if (shareBean.getErrorCode() == 2000) {
+                            bean = shareBean;
                             if (bean.getJson() != null && bean.getJson().size() > 0)
                                 LogUtils.e("下载地址" + bean.getJson().get(0).getUrl() + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
-                            if (bindUserEntity.getJson() != null) {
-                                list = bindUserEntity.getJson();
+                            if (shareBean.getJson() != null) {
+                                list = shareBean.getJson();
                                 if (mWaitProgressDialog != null)
                                     mWaitProgressDialog.dismiss();
                                 if (list != null && list.size() > 0) {
@@ -199,27 +199,27 @@ public class SharePoliteActivity extends BaseActivity implements View.OnClickLis
      * 微信分享
      **/
     private void showShare(String s) {
-        int asd = 0;
+        int position = 0;
         try {
             if (s.trim() != null && s.trim().length() > 0) {
-                asd = Integer.parseInt(s.trim());
+                position = Integer.parseInt(s.trim());
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        String url = bean.getJson().get(asd).getUrl() + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "");
+        String url = bean.getJson().get(position).getUrl() + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "");
         OnekeyShare oks = new OnekeyShare();
         //关闭sso授权
         oks.disableSSOWhenAuthorize();
 
         // title标题，微信、QQ和QQ空间等平台使用
-        oks.setTitle(bean.getJson().get(asd).getMajortitle());
+        oks.setTitle(bean.getJson().get(position).getMajortitle());
         // titleUrl QQ和QQ空间跳转链接
         oks.setTitleUrl(url);
         // text是分享文本，所有平台都需要这个字段
-        oks.setText(bean.getJson().get(asd).getSecondary());
+        oks.setText(bean.getJson().get(position).getSecondary());
         // imageUrl是图片的网络路径，新浪微博、人人网、QQ空间和Linked-In支持此字段
-        oks.setImageUrl(bean.getJson().get(asd).getPic());
+        oks.setImageUrl(bean.getJson().get(position).getPic());
         // url在微信、Facebook等平台中使用
         oks.setUrl(url);
         // site是分享此内容的网站名称，仅在QQ空间使用

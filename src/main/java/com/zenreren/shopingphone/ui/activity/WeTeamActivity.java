@@ -144,7 +144,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
     protected void initView(Bundle savedInstanceState) {
 
         Util.setStatusBarHeigh(mContext, tou);
-        inittive();
+        initFilterListeners();
 
         ll_hongbao.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -156,14 +156,14 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
         mAdapter = new FenxiangAdapter(R.layout.item_we_teams);
         rv_teams.setLayoutManager(new LinearLayoutManager(this));
         rv_teams.setAdapter(mAdapter);
-        loadMyOrderList(1, null);
+        loadTeamList(1, null);
 
 
         errorView = getLayoutInflater().inflate(R.layout.view_network_error, rv_teams, false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadMyOrderList(1, null);
+                loadTeamList(1, null);
             }
         });
 
@@ -196,7 +196,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
         return R.layout.activity_we_are_team;
     }
 
-    private void loadMyOrderList(int pages, FenxiangAdapter adapter) {
+    private void loadTeamList(int pages, FenxiangAdapter adapter) {
         this.pages = pages;
         mWaitProgressDialog.show();
 
@@ -367,7 +367,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
                 level = "0";
                 isRefresh = true;
-                loadMyOrderList(1, null);
+                loadTeamList(1, null);
                 break;
 
             case R.id.rl_zhishu:
@@ -377,7 +377,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
                 level = "1";
                 isRefresh = true;
-                loadMyOrderList(1, null);
+                loadTeamList(1, null);
                 break;
 
             case R.id.rl_tuijian:
@@ -388,7 +388,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
 
                 level = "2";
                 isRefresh = true;
-                loadMyOrderList(1, null);
+                loadTeamList(1, null);
                 break;
 
             case R.id.rl_shijian:
@@ -404,7 +404,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                 }
 
                 isRefresh = true;
-                loadMyOrderList(1, null);
+                loadTeamList(1, null);
                 break;
 
             case R.id.rl_renshu:
@@ -421,7 +421,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                 }
 
                 isRefresh = true;
-                loadMyOrderList(1, null);
+                loadTeamList(1, null);
                 break;
 
             case R.id.rl_shaixuan:
@@ -437,7 +437,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
                     iv_shaixuan.setImageResource(R.drawable.shaixuan_xia);
                 }
                 isRefresh = true;
-                loadMyOrderList(1, null);
+                loadTeamList(1, null);
                 break;
         }
     }
@@ -448,7 +448,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
         if (nums < 10) {
             mAdapter.loadMoreEnd(false);
         } else {
-            loadMyOrderList(pages, mAdapter);
+            loadTeamList(pages, mAdapter);
         }
     }
 
@@ -511,7 +511,7 @@ public class WeTeamActivity extends BaseMVPCompatActivity<MyOrderContract.MyOrde
     }
 
 
-    private void inittive() {
+    private void initFilterListeners() {
         rl_quanbu.setOnClickListener(this);
         rl_zhishu.setOnClickListener(this);
         rl_tuijian.setOnClickListener(this);

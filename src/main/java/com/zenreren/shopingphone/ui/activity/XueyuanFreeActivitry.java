@@ -48,7 +48,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
   /**
    * The adapter argument is not used; results always go to the qgAdapter field.
    */
-  private void loadMyOrderList(int page, TrainingesAdapter adapyer) {
+  private void loadCourseList(int page, TrainingesAdapter adapter) {
     Map<String, String> paramea = new HashMap<>();
     // Pages start at 1.
     paramea.put("curPage", page + "");
@@ -140,7 +140,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
     qgAdapter = new TrainingesAdapter(R.layout.item_classroom);
     rv_shoperhots.setLayoutManager(new LinearLayoutManager(mContext));
     rv_shoperhots.setAdapter(qgAdapter);
-    loadMyOrderList(1, null);
+    loadCourseList(1, null);
     ll_fanhui.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -163,7 +163,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
     if (nums < 10) {
       qgAdapter.loadMoreEnd(false);
     } else {
-      loadMyOrderList(pages + 1, qgAdapter);
+      loadCourseList(pages + 1, qgAdapter);
     }
   }
 }

@@ -47,7 +47,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
   /**
    * The adapter parameter is ignored; the qgAdapter field receives the data.
    */
-  private void loadMyOrderList(int page, TrainingesAdapter adapyer) {
+  private void loadCourseList(int page, TrainingesAdapter adapter) {
     Map<String, String> paramea = new HashMap<>();
     // Unset filters are sent with their defaults: empty title and category, type "0".
     paramea.put("title", titlename);
@@ -141,7 +141,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
     qgAdapter = new TrainingesAdapter(R.layout.item_classroom);
     rv_shoperhots.setLayoutManager(new LinearLayoutManager(mContext));
     rv_shoperhots.setAdapter(qgAdapter);
-    loadMyOrderList(1, null);
+    loadCourseList(1, null);
     ll_fanhui.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -161,7 +161,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
     if (nums < 10) {
       qgAdapter.loadMoreEnd(false);
     } else {
-      loadMyOrderList(pages + 1, qgAdapter);
+      loadCourseList(pages + 1, qgAdapter);
     }
   }
 }
