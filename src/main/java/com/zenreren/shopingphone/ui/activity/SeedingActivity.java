@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped SeedingActivity_ViewBinding; nothing in the app opens it. */
+/** Tabs over a view pager; nothing in the app opens this screen. */
 public class SeedingActivity extends BaseCompatActivity {
 
     @BindView(R.id.tou)

@@ -136,7 +136,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
       }
     }
     // An empty adapter is set at once so the view has one before the first response, and the size
-    // check on line 189 can see it.
+    // check in onResponse can see it.
     qgAdapter = new TrainingesAdapter(R.layout.item_classroom);
     rv_shoperhots.setLayoutManager(new LinearLayoutManager(mContext));
     rv_shoperhots.setAdapter(qgAdapter);

@@ -137,7 +137,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
         titlename = getIntent().getStringExtra("titlename");
       }
     }
-    // A placeholder adapter, so the size check on line 378 has an adapter to read.
+    // A placeholder adapter, so the size check in onResponse has an adapter to read.
     qgAdapter = new TrainingesAdapter(R.layout.item_classroom);
     rv_shoperhots.setLayoutManager(new LinearLayoutManager(mContext));
     rv_shoperhots.setAdapter(qgAdapter);
