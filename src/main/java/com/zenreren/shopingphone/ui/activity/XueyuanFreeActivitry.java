@@ -71,20 +71,20 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
       public void onResponse(String response, int id) {
         hideProgressDialog();
         LogUtils.e("订单" + response);
-        KechengLiebiaoBean shoppingBean = new Gson().fromJson(response, KechengLiebiaoBean.class);
+        KechengLiebiaoBean courseBean = new Gson().fromJson(response, KechengLiebiaoBean.class);
         // Only errorCode 2000 counts as success; otherwise the server's data field is shown as a
         // toast.
-        if (shoppingBean.errorCode == 2000) {
-          if (shoppingBean.json == null) {
+        if (courseBean.errorCode == 2000) {
+          if (courseBean.json == null) {
             if (qgAdapter != null) {
               // A null or empty page ends paging without the "no more" footer (false).
               qgAdapter.loadMoreEnd(false);
             }
           } else {
-            if (shoppingBean.json != null && shoppingBean.json.size() > 0) {
+            if (courseBean.json != null && courseBean.json.size() > 0) {
               pages = page;
-              nums = shoppingBean.json.size();
-              List<KechengLiebiaoBean.JsonBean> data = shoppingBean.json;
+              nums = courseBean.json.size();
+              List<KechengLiebiaoBean.JsonBean> data = courseBean.json;
               // The first page replaces the empty placeholder adapter with one that has load-more
               // enabled; later pages are appended.
               if (qgAdapter.getData().size() == 0) {
@@ -100,7 +100,7 @@ public class XueyuanFreeActivitry extends BaseCompatActivity implements BaseQuic
             }
           }
         } else {
-          ToastUtils.showToast("" + shoppingBean.data);
+          ToastUtils.showToast("" + courseBean.data);
         }
       }
     });

@@ -74,19 +74,19 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
       public void onResponse(String response, int id) {
         hideProgressDialog();
         LogUtils.e("订单" + response);
-        KechengLiebiaoBean shoppingBean = new Gson().fromJson(response, KechengLiebiaoBean.class);
+        KechengLiebiaoBean courseBean = new Gson().fromJson(response, KechengLiebiaoBean.class);
         // 2000 is the only success code; any other shows the server's data field.
-        if (shoppingBean.errorCode == 2000) {
-          if (shoppingBean.json == null) {
+        if (courseBean.errorCode == 2000) {
+          if (courseBean.json == null) {
             if (qgAdapter != null) {
               // A null or empty page stops paging without the end footer.
               qgAdapter.loadMoreEnd(false);
             }
           } else {
-            if (shoppingBean.json != null && shoppingBean.json.size() > 0) {
+            if (courseBean.json != null && courseBean.json.size() > 0) {
               pages = page;
-              nums = shoppingBean.json.size();
-              List<KechengLiebiaoBean.JsonBean> data = shoppingBean.json;
+              nums = courseBean.json.size();
+              List<KechengLiebiaoBean.JsonBean> data = courseBean.json;
               // An empty adapter means this is the first page, which builds a new adapter with
               // load-more attached.
               if (qgAdapter.getData().size() == 0) {
@@ -102,7 +102,7 @@ public class XueyuanHomeActivitry extends BaseCompatActivity implements BaseQuic
             }
           }
         } else {
-          ToastUtils.showToast("" + shoppingBean.data);
+          ToastUtils.showToast("" + courseBean.data);
         }
       }
     });
