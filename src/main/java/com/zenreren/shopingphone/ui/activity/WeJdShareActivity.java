@@ -118,7 +118,7 @@ public class WeJdShareActivity extends BaseActivity implements View.OnClickListe
             }
 
             if (jingbean.priceInfo.lowestPrice!=null){
-                yuanjia= Double.valueOf(""+jingbean.priceInfo.lowestPrice);
+                yuanjia= Double.valueOf(jingbean.priceInfo.lowestPrice);
             }
 
            //算实付
@@ -146,7 +146,7 @@ public class WeJdShareActivity extends BaseActivity implements View.OnClickListe
 
             //生成300x300的二维码，并保存到path
             String path = Environment.getExternalStorageDirectory() + "/qr_code.png";
-            Bitmap bitmap = QRCodeUtil.createQRImage("https://shop-server.example:2020/SbdVoip/record/onlineDetail.html?userid="+String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")+"&parentid="+ Contant.PARENTID + "&miid="+jingbean.skuId+"&type=1"), 300, 300, null, path);
+            Bitmap bitmap = QRCodeUtil.createQRImage("https://shop-server.example:2020/SbdVoip/record/onlineDetail.html?userid="+SharedPreferencesHelper.getInstance().getData("UserId", "")+"&parentid="+ Contant.PARENTID + "&miid="+jingbean.skuId+"&type=1", 300, 300, null, path);
             iv_erwenma.setImageBitmap(bitmap);
 
             Glide.with(mContext)

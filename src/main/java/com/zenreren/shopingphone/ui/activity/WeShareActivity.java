@@ -89,7 +89,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
             // Only the first item in n_tbk_item is used here and in onClick; an empty list throws
             // before anything is shown.
             if (mbean.n_tbk_item.get(0).zk_final_price!=null) {
-                yuanjia=  Double.valueOf(""+mbean.n_tbk_item.get(0).zk_final_price);
+                yuanjia=  Double.valueOf(mbean.n_tbk_item.get(0).zk_final_price);
             }
             // youhuiquan must parse as a number; a non-numeric coupon string makes Double.valueOf
             // throw.
