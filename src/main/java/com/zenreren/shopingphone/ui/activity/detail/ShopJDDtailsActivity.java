@@ -320,23 +320,23 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         if (headView == null) {
             headView = ResourcesUtils.inflate(R.layout.activity_goods_dtail);
         }
-        tv_tiaozhuan = (TextView) headView.findViewById(R.id.tv_tiaozhuan);
+        tv_tiaozhuan = headView.findViewById(R.id.tv_tiaozhuan);
         tv_tiaozhuan.setVisibility(View.GONE);
-        iv_dianou = (ImageView) headView.findViewById(R.id.iv_dianou);
-        tv_shopnames = (TextView) headView.findViewById(R.id.tv_shopnames);
-        ll_youhui = (LinearLayout) headView.findViewById(R.id.ll_youhui);
-        tv_jiang = (TextView) headView.findViewById(R.id.tv_jiang);
-        ll_dianpoopu = (LinearLayout) headView.findViewById(R.id.ll_dianpoopu);
-        ll_fanyong = (LinearLayout) headView.findViewById(R.id.ll_fanyong);
-        iv_gd_back = (ImageView) headView.findViewById(R.id.iv_gd_back);
+        iv_dianou = headView.findViewById(R.id.iv_dianou);
+        tv_shopnames = headView.findViewById(R.id.tv_shopnames);
+        ll_youhui = headView.findViewById(R.id.ll_youhui);
+        tv_jiang = headView.findViewById(R.id.tv_jiang);
+        ll_dianpoopu = headView.findViewById(R.id.ll_dianpoopu);
+        ll_fanyong = headView.findViewById(R.id.ll_fanyong);
+        iv_gd_back = headView.findViewById(R.id.iv_gd_back);
 
-        tv_scroll = (ScrollTextView) headView.findViewById(R.id.tv_scroll);
-        mBannerView = (Banner) headView.findViewById(R.id.banner_shopping_mall);
-        tv_gd_tite = (TextView) headView.findViewById(R.id.tv_gd_tite);
-        tv_gd_price = (TextView) headView.findViewById(R.id.tv_gd_price);
-        tv_gd_discount = (TextView) headView.findViewById(R.id.tv_gd_discount);
-        tv_gd_xl = (TextView) headView.findViewById(R.id.tv_gd_xl);
-        price = (TextView) headView.findViewById(R.id.price);
+        tv_scroll = headView.findViewById(R.id.tv_scroll);
+        mBannerView = headView.findViewById(R.id.banner_shopping_mall);
+        tv_gd_tite = headView.findViewById(R.id.tv_gd_tite);
+        tv_gd_price = headView.findViewById(R.id.tv_gd_price);
+        tv_gd_discount = headView.findViewById(R.id.tv_gd_discount);
+        tv_gd_xl = headView.findViewById(R.id.tv_gd_xl);
+        price = headView.findViewById(R.id.price);
 
 
         ll_fanyong.setVisibility(View.GONE);

@@ -431,25 +431,25 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             headView = ResourcesUtils.inflate(R.layout.activity_goods_dtail);
         }
 
-        wv_xiangqing = (TinyWebView) headView.findViewById(R.id.wv_xiangqing);
-        tv_gd_quan = (TextView) headView.findViewById(R.id.tv_gd_quan);
-        rl_gd_detail = (TextView) headView.findViewById(R.id.rl_gd_detail);
-        ll_dianpoopu = (LinearLayout) headView.findViewById(R.id.ll_dianpoopu);
-        iv_dianou = (ImageView) headView.findViewById(R.id.iv_dianou);
-        tv_jiang = (TextView) headView.findViewById(R.id.tv_jiang);
-        tv_shopnames = (TextView) headView.findViewById(R.id.tv_shopnames);
-        mBannerView = (Banner) headView.findViewById(R.id.banner_shopping_mall);
-        youxiaoqi = (TextView) headView.findViewById(R.id.youxiaoqi);
-        tv_gd_tite = (TextView) headView.findViewById(R.id.tv_gd_tite);
-        tv_gd_neirong = (TextView) headView.findViewById(R.id.tv_gd_neirong);
-        tv_gd_price = (TextView) headView.findViewById(R.id.tv_gd_price);
-        tv_gd_discount = (TextView) headView.findViewById(R.id.tv_gd_discount);
-        tv_gd_xl = (TextView) headView.findViewById(R.id.tv_gd_xl);
-        tv_xiadan = (TextView) headView.findViewById(R.id.tv_xiadan);
-        tv_kefan = (TextView) headView.findViewById(R.id.tv_kefan);
-        price = (TextView) headView.findViewById(R.id.price);
-        iv_gd_back = (ImageView) headView.findViewById(R.id.iv_gd_back);
-        tv_scroll = (ScrollTextView) headView.findViewById(R.id.tv_scroll);
+        wv_xiangqing = headView.findViewById(R.id.wv_xiangqing);
+        tv_gd_quan = headView.findViewById(R.id.tv_gd_quan);
+        rl_gd_detail = headView.findViewById(R.id.rl_gd_detail);
+        ll_dianpoopu = headView.findViewById(R.id.ll_dianpoopu);
+        iv_dianou = headView.findViewById(R.id.iv_dianou);
+        tv_jiang = headView.findViewById(R.id.tv_jiang);
+        tv_shopnames = headView.findViewById(R.id.tv_shopnames);
+        mBannerView = headView.findViewById(R.id.banner_shopping_mall);
+        youxiaoqi = headView.findViewById(R.id.youxiaoqi);
+        tv_gd_tite = headView.findViewById(R.id.tv_gd_tite);
+        tv_gd_neirong = headView.findViewById(R.id.tv_gd_neirong);
+        tv_gd_price = headView.findViewById(R.id.tv_gd_price);
+        tv_gd_discount = headView.findViewById(R.id.tv_gd_discount);
+        tv_gd_xl = headView.findViewById(R.id.tv_gd_xl);
+        tv_xiadan = headView.findViewById(R.id.tv_xiadan);
+        tv_kefan = headView.findViewById(R.id.tv_kefan);
+        price = headView.findViewById(R.id.price);
+        iv_gd_back = headView.findViewById(R.id.iv_gd_back);
+        tv_scroll = headView.findViewById(R.id.tv_scroll);
 
         iv_gd_back.setOnClickListener(new View.OnClickListener() {
             @Override
