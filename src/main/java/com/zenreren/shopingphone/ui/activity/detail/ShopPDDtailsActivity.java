@@ -193,7 +193,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
 
         LogUtils.e("详情参数：" + params.toString());
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/pddDetails");
+        mPostFormBuilder = OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/pddDetails");
         mPostFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -227,14 +227,14 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                     nf.setMaximumFractionDigits(2);
 
                     nf.setRoundingMode(RoundingMode.UP);
-                    money = nf.format((double) zhekou / 100) + "";
+                    money = nf.format(zhekou / 100) + "";
                     tv_gd_tite.setText("    " + shopDetailBean.goods_details.get(0).goods_name);
-                    price.setText("￥" + nf.format((double) shifu / 100));
-                    tv_gd_price.setText("￥" + nf.format((double) yuanjia / 100));
+                    price.setText("￥" + nf.format(shifu / 100));
+                    tv_gd_price.setText("￥" + nf.format(yuanjia / 100));
                     tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-                    tv_gd_discount.setText("" + nf.format((double) zhekou / 100));
+                    tv_gd_discount.setText("" + nf.format(zhekou / 100));
                     double zhuan = Double.valueOf(shopDetailBean.goods_details.get(0).promotion_rate) / 1000 * Double.valueOf(shopDetailBean.ratio) * shifu / 100;
-                    double sheng = zhuan + (double) zhekou / 100;
+                    double sheng = zhuan + zhekou / 100;
                     tv_duihuangou.setText("￥" + nf.format(sheng));
                     tv_xiadan.setText(nf.format(zhuan) + "");
                     tv_jiang.setText("  奖￥" + nf.format(zhuan));
@@ -329,7 +329,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         final Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("ccName", shopDetailBean.goods_details.get(0).goods_name);
         paramea.put("ccPic", shopDetailBean.goods_details.get(0).goods_image_url);
-        paramea.put("ccPrice", nf.format((double) shifu / 100) + "");
+        paramea.put("ccPrice", nf.format(shifu / 100) + "");
         paramea.put("ccCoupon", zhekou / 100 + "");
         paramea.put("uId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
         paramea.put("parentId", Contant.PARENTID);
@@ -337,7 +337,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         paramea.put("apiPro", "2");
         LogUtils.e("加载数据" + paramea);
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) com.zhy.http.okhttp.OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/insertcc");
+        mPostFormBuilder = com.zhy.http.okhttp.OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/insertcc");
         mPostFormBuilder.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -375,7 +375,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         paramea.put("apiPro", "2");
         LogUtils.e("加载数据" + paramea);
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect");
+        mPostFormBuilder = OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect");
         mPostFormBuilder.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -407,7 +407,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         params.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
         params.put("parentId", Contant.PARENTID);
         PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = (PostFormBuilder) OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/rExchange");
+        mPostFormBuilder = OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/rExchange");
         mPostFormBuilder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -475,11 +475,11 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         nf.setRoundingMode(RoundingMode.UP);
         double zhuan = Double.valueOf(goodsListBeans.promotion_rate) / 1000 * Double.valueOf(goodsListBeans.ratio) * shifu / 100;
         tv_gd_tite.setText("    " + goodsListBeans.goods_name);
-        price.setText("￥" + nf.format((double) shifu / 100));
-        tv_gd_price.setText("￥" + nf.format((double) yuanjia / 100));
+        price.setText("￥" + nf.format(shifu / 100));
+        tv_gd_price.setText("￥" + nf.format(yuanjia / 100));
         tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tv_gd_discount.setText("" + nf.format((double) zhekou / 100));
-        double sheng = zhuan + (double) zhekou / 100;
+        tv_gd_discount.setText("" + nf.format(zhekou / 100));
+        double sheng = zhuan + zhekou / 100;
         tv_duihuangou.setText("￥" + nf.format(sheng));
         tv_xiadan.setText(nf.format(zhuan) + "");
         tv_jiang.setText("  奖￥" + nf.format(zhuan));

@@ -1,6 +1,5 @@
 package com.zenreren.shopingphone.ui.activity.detail;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -320,7 +319,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                                 } else {
                                     strings.add(shopDetailBean.n_tbk_item.get(0).pict_url);
                                 }
-                                Glide.with((Context) mContext).load(shopDetailBean.n_tbk_item.get(0).shop_pic).priority(Priority.NORMAL).into(iv_dianou);
+                                Glide.with(mContext).load(shopDetailBean.n_tbk_item.get(0).shop_pic).priority(Priority.NORMAL).into(iv_dianou);
                                 tv_shopnames.setText(shopDetailBean.n_tbk_item.get(0).nick + "");
 
                             }

@@ -102,7 +102,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("money", prefix);
         params.put("type", "2");
-        params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("userid", SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("测试1" + params);
         OkHttpUtils
                 .post()
@@ -143,7 +143,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         params.put("money", prefix);
         params.put("type", "2");
         params.put("parentId", Contant.PARENTID);
-        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("提现6" + params);
         OkHttpUtils
                 .post()
@@ -233,7 +233,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         //支付宝
         params.put("type", "1");
         params.put("parentId", Contant.PARENTID);
-        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("测试1" + params);
         OkHttpUtils
                 .post()

@@ -103,7 +103,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
 
     private void goDhjifen() {
         Map<String, String> parameas = new HashMap<>();
-        parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        parameas.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils
                 .post()
                 .url("https://api.example:2020/SbdVoip/rebate/rWdProfit")
