@@ -36,7 +36,6 @@ import com.zenreren.shopingphone.presenter.detail.GoodsDtailPresenter;
 import com.zenreren.shopingphone.widgets.ScrollTextView;
 import com.youth.banner.Banner;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -192,9 +191,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         params.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
 
         LogUtils.e("详情参数：" + params.toString());
-        PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/pddDetails");
-        mPostFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/pddDetails").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -336,9 +333,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         paramea.put("comId", shopDetailBean.goods_details.get(0).goods_id);
         paramea.put("apiPro", "2");
         LogUtils.e("加载数据" + paramea);
-        PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = com.zhy.http.okhttp.OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/insertcc");
-        mPostFormBuilder.params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/insertcc").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -374,9 +369,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         paramea.put("comId", shopDetailBean.goods_details.get(0).goods_id);
         paramea.put("apiPro", "2");
         LogUtils.e("加载数据" + paramea);
-        PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect");
-        mPostFormBuilder.params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/collectCommodity/cancelCollect").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -406,9 +399,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
         params.put("type", "2");
         params.put("userId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
         params.put("parentId", Contant.PARENTID);
-        PostFormBuilder mPostFormBuilder = null;
-        mPostFormBuilder = OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/rExchange");
-        mPostFormBuilder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/rExchange").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.showToast("请检查您的网络设置");
