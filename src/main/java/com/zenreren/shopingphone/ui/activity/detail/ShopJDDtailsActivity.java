@@ -437,7 +437,6 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
 
                 JSONObject jsonObject = JSONObject.parseObject(response);
                 int code = jsonObject.getInteger("errorCode");
-                jsonObject.getString("data");
                 if (code == 3000) {
                     isFlage = true;
                     iv_shoucang.setImageResource(R.drawable.shoucang_on);

@@ -343,7 +343,6 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                 LogUtils.e("加载数据" + response);
                 JSONObject jsonObject = JSONObject.parseObject(response);
                 int code = jsonObject.getInteger("errorCode");
-                String data = jsonObject.getString("data");
                 if (code == 3000) {
                     isFlage = true;
                     iv_shoucang.setImageResource(R.drawable.shoucang_on);

@@ -529,7 +529,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     public void onResponse(String response, int id) {
                         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        String data = jsonObject.getString("data");
                         if (code == 3000) {
                             isFlage = true;
                             iv_shoucang.setImageResource(R.drawable.shoucang_on);
@@ -604,7 +603,6 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         LogUtils.e("加载数据" + response);
                         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        String data = jsonObject.getString("data");
                         if (code == 2000 && shopDetailBean.data != null) {
                             LogUtils.e("加载数据" + shopDetailBean.data.coupon_click_url);
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {
