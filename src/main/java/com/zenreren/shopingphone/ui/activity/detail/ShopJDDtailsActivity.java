@@ -388,14 +388,14 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    if (status == 1) {
+                    if (status == OpenAppAction.OpenAppAction_start) {
                         dialogShow();
                     } else {
                         mKelperTask = null;
                         dialogDiss();
                     }
 
-                    if (status == 3) {
+                    if (status == OpenAppAction.OpenAppAction_result_NoJDAPP) {
                         Toast.makeText(mContext, "您未安装京东app，请先安装app", Toast.LENGTH_SHORT).show();
                     } else if (status == 4) {
                         Toast.makeText(mContext, "该商品无法打开", Toast.LENGTH_SHORT).show();

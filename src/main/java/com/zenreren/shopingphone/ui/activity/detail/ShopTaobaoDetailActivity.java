@@ -123,7 +123,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         Intent intent = getIntent();
         goods_id = getIntent().getStringExtra("goods_id");
         String action = intent.getAction();
-        if ("android.intent.action.VIEW".equals(action)) {
+        if (Intent.ACTION_VIEW.equals(action)) {
             Uri uri = intent.getData();
             if (uri != null) {
                 //用过跟h5的链接过来调转获取页面上的字段值
