@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped GoodsDtailActivity_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this screen. */
 public class GoodsDtailActivity extends BaseCompatActivity {
 
     @BindView(R.id.iv_gd_icon)

@@ -19,7 +19,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped SogoManageActivity_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this screen. */
 public class SogoManageActivity extends BaseCompatActivity {
 
     @BindView(R.id.tou)

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped UserManageActivity_ViewBinding, SogoManageActivity's views and tv_numbers, tv_shuju; nothing in the app opens it. */
+/** SogoManageActivity's views plus tv_numbers and tv_shuju; nothing in the app opens it. */
 public class UserManageActivity extends SogoManageActivity {
 
     @BindView(R.id.tv_numbers)

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped PartnerLoginActivity_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this screen. */
 public class PartnerLoginActivity extends BaseCompatActivity {
 
     @BindView(R.id.img_login)

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen of the shipped DialBackActivity_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this screen. */
 public class DialBackActivity extends BaseCompatActivity {
 
     @BindView(R.id.tv_callphone_name)
