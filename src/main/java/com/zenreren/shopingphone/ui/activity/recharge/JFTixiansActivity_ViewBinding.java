@@ -18,13 +18,13 @@ import com.zenreren.shopingphone.R;
 public class JFTixiansActivity_ViewBinding implements Unbinder {
   private JFTixiansActivity target;
 
-  private View viewSource;
+  private View alBackView;
 
-  private View viewSource1;
+  private View alTxClearView;
 
-  private View viewSource2;
+  private View btnDhView;
 
-  private View viewSource3;
+  private View tvAllTxView;
 
   @UiThread
   public JFTixiansActivity_ViewBinding(JFTixiansActivity target) {
@@ -40,7 +40,7 @@ public class JFTixiansActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.al_back, "field 'alBack' and method 'onViewClicked'");
     target.alBack = Utils.castView(view, R.id.al_back, "field 'alBack'", RelativeLayout.class);
-    viewSource = view;
+    alBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class JFTixiansActivity_ViewBinding implements Unbinder {
     target.editTxBlance = Utils.findRequiredViewAsType(source, R.id.edit_tx_blance, "field 'editTxBlance'", EditText.class);
     view = Utils.findRequiredView(source, R.id.al_tx_clear, "field 'alTxClear' and method 'onViewClicked'");
     target.alTxClear = Utils.castView(view, R.id.al_tx_clear, "field 'alTxClear'", RelativeLayout.class);
-    viewSource1 = view;
+    alTxClearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class JFTixiansActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_dh, "field 'btnDh' and method 'onViewClicked'");
     target.btnDh = Utils.castView(view, R.id.btn_dh, "field 'btnDh'", Button.class);
-    viewSource2 = view;
+    btnDhView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class JFTixiansActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_all_tx, "method 'onViewClicked'");
-    viewSource3 = view;
+    tvAllTxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class JFTixiansActivity_ViewBinding implements Unbinder {
     target.alTxClear = null;
     target.btnDh = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
+    alBackView.setOnClickListener(null);
+    alBackView = null;
+    alTxClearView.setOnClickListener(null);
+    alTxClearView = null;
+    btnDhView.setOnClickListener(null);
+    btnDhView = null;
+    tvAllTxView.setOnClickListener(null);
+    tvAllTxView = null;
   }
 }

@@ -18,13 +18,13 @@ import com.zenreren.shopingphone.R;
 public class JiFenActivity_ViewBinding implements Unbinder {
   private JiFenActivity target;
 
-  private View viewSource;
+  private View alBackView;
 
-  private View viewSource1;
+  private View tvRightView;
 
-  private View viewSource2;
+  private View tvGoBindView;
 
-  private View viewSource3;
+  private View btnTxsView;
 
   @UiThread
   public JiFenActivity_ViewBinding(JiFenActivity target) {
@@ -40,7 +40,7 @@ public class JiFenActivity_ViewBinding implements Unbinder {
     target.imgBack = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'imgBack'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.al_back, "field 'alBack' and method 'onViewClicked'");
     target.alBack = Utils.castView(view, R.id.al_back, "field 'alBack'", RelativeLayout.class);
-    viewSource = view;
+    alBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class JiFenActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    viewSource1 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class JiFenActivity_ViewBinding implements Unbinder {
     target.tvJfBlances = Utils.findRequiredViewAsType(source, R.id.tv_jf_blances, "field 'tvJfBlances'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_go_bind, "field 'tvGoBind' and method 'onViewClicked'");
     target.tvGoBind = Utils.castView(view, R.id.tv_go_bind, "field 'tvGoBind'", TextView.class);
-    viewSource2 = view;
+    tvGoBindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class JiFenActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_txs, "field 'btn_txs' and method 'onViewClicked'");
     target.btn_txs = Utils.castView(view, R.id.btn_txs, "field 'btn_txs'", Button.class);
-    viewSource3 = view;
+    btnTxsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,13 +106,13 @@ public class JiFenActivity_ViewBinding implements Unbinder {
     target.iv_zhifubao = null;
     target.tv_yinlian = null;
 
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
+    alBackView.setOnClickListener(null);
+    alBackView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    tvGoBindView.setOnClickListener(null);
+    tvGoBindView = null;
+    btnTxsView.setOnClickListener(null);
+    btnTxsView = null;
   }
 }

@@ -24,17 +24,17 @@ import com.zenreren.shopingphone.widgets.BandCardEditText;
 public class BindActivity_ViewBinding implements Unbinder {
   private BindActivity target;
 
-  private View viewSource;
+  private View imgBackView;
 
-  private View viewSource1;
+  private View tvRightView;
 
-  private View viewSource2;
+  private View alBindZfbView;
 
-  private View viewSource3;
+  private View btnBindZfbView;
 
-  private View viewSource4;
+  private View alBindCardView;
 
-  private View viewSource5;
+  private View btnBindCardView;
 
   @UiThread
   public BindActivity_ViewBinding(BindActivity target) {
@@ -51,12 +51,12 @@ public class BindActivity_ViewBinding implements Unbinder {
     // Lookups are required: a missing id or a view of another type throws at bind time instead of
     // leaving a null field.
     target.tou = Utils.findRequiredViewAsType(source, R.id.tou, "field 'tou'", ImageView.class);
-    // Each clickable view is looked up once, cast into its field, kept in a viewSourceN field for
+    // Each clickable view is looked up once, cast into its field, kept in a field of its own for
     // unbind(), and then given a listener; the lookup message names both the field and the method
     // so a missing id reports which binding failed.
     view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
-    viewSource = view;
+    imgBackView = view;
     // Every click listener calls the same onViewClicked, so that method tells the views apart by
     // the View it receives; the debouncing listener drops a second click that arrives before the
     // first has been handled.
@@ -69,7 +69,7 @@ public class BindActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
     target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
-    viewSource1 = view;
+    tvRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,7 +79,7 @@ public class BindActivity_ViewBinding implements Unbinder {
     target.cbBindZfb = Utils.findRequiredViewAsType(source, R.id.cb_bind_zfb, "field 'cbBindZfb'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.al_bind_zfb, "field 'alBindZfb' and method 'onViewClicked'");
     target.alBindZfb = Utils.castView(view, R.id.al_bind_zfb, "field 'alBindZfb'", LinearLayout.class);
-    viewSource2 = view;
+    alBindZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class BindActivity_ViewBinding implements Unbinder {
     target.editBindZfbName = Utils.findRequiredViewAsType(source, R.id.edit_bind_zfb_name, "field 'editBindZfbName'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_bind_zfb, "field 'btnBindZfb' and method 'onViewClicked'");
     target.btnBindZfb = Utils.castView(view, R.id.btn_bind_zfb, "field 'btnBindZfb'", Button.class);
-    viewSource3 = view;
+    btnBindZfbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class BindActivity_ViewBinding implements Unbinder {
     target.cbBindCard = Utils.findRequiredViewAsType(source, R.id.cb_bind_card, "field 'cbBindCard'", CheckBox.class);
     view = Utils.findRequiredView(source, R.id.al_bind_card, "field 'alBindCard' and method 'onViewClicked'");
     target.alBindCard = Utils.castView(view, R.id.al_bind_card, "field 'alBindCard'", LinearLayout.class);
-    viewSource4 = view;
+    alBindCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class BindActivity_ViewBinding implements Unbinder {
     target.editBindCardName2 = Utils.findRequiredViewAsType(source, R.id.edit_bind_card_name2, "field 'editBindCardName2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_bind_card, "field 'btnBindCard' and method 'onViewClicked'");
     target.btnBindCard = Utils.castView(view, R.id.btn_bind_card, "field 'btnBindCard'", Button.class);
-    viewSource5 = view;
+    btnBindCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -166,20 +166,20 @@ public class BindActivity_ViewBinding implements Unbinder {
     target.tvBindCardNumber = null;
     target.tvBindCardName2 = null;
 
-    // Listeners are removed after the fields are nulled; the viewSourceN fields keep their own
+    // Listeners are removed after the fields are nulled; this binding's fields keep their own
     // references, so the six clickable views are still reachable here even though the target's
     // fields are gone.
-    viewSource.setOnClickListener(null);
-    viewSource = null;
-    viewSource1.setOnClickListener(null);
-    viewSource1 = null;
-    viewSource2.setOnClickListener(null);
-    viewSource2 = null;
-    viewSource3.setOnClickListener(null);
-    viewSource3 = null;
-    viewSource4.setOnClickListener(null);
-    viewSource4 = null;
-    viewSource5.setOnClickListener(null);
-    viewSource5 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvRightView.setOnClickListener(null);
+    tvRightView = null;
+    alBindZfbView.setOnClickListener(null);
+    alBindZfbView = null;
+    btnBindZfbView.setOnClickListener(null);
+    btnBindZfbView = null;
+    alBindCardView.setOnClickListener(null);
+    alBindCardView = null;
+    btnBindCardView.setOnClickListener(null);
+    btnBindCardView = null;
   }
 }
