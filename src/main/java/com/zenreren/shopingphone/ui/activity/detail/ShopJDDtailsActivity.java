@@ -286,15 +286,15 @@ public class ShopJDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
             public void onResponse(String response, int id) {
                 LogUtils.e("详情参数：" + response);
                 List<String> photolist = new ArrayList<>();
-                DetailJDPhotoBean detailTaobaoPhotoBean = new Gson().fromJson(response, DetailJDPhotoBean.class);
+                DetailJDPhotoBean detailJDPhotoBean = new Gson().fromJson(response, DetailJDPhotoBean.class);
 
-                if (detailTaobaoPhotoBean.errorCode == 2000 && detailTaobaoPhotoBean.json != null) {
-                    for (int i = 0; i < detailTaobaoPhotoBean.json.size(); i++) {
-                        photolist.add(detailTaobaoPhotoBean.json.get(i));
+                if (detailJDPhotoBean.errorCode == 2000 && detailJDPhotoBean.json != null) {
+                    for (int i = 0; i < detailJDPhotoBean.json.size(); i++) {
+                        photolist.add(detailJDPhotoBean.json.get(i));
                     }
                     sAdapter.setNewData(photolist);
                 } else {
-                    ToastUtils.showToast("" + detailTaobaoPhotoBean.data);
+                    ToastUtils.showToast("" + detailJDPhotoBean.data);
                 }
             }
         });

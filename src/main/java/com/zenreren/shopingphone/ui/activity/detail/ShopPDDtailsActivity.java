@@ -94,7 +94,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
     @BindView(R.id.fragment_rotate_header_with_text_view_frame)
     PtrClassicFrameLayout mPtrFrame;
     private String money = "0";
-    private String mess = "";
+    private String mobileUrl = "";
     private boolean isFlage = false;
     double yuanjia = 0.00;
     double zhekou = 0.00;
@@ -213,7 +213,7 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                         tv_shoucang.setText("已收藏");
                     }
                     if (shopDetailBean.goods_promotion_url_list != null) {
-                        mess = shopDetailBean.goods_promotion_url_list.get(0).mobile_url;
+                        mobileUrl = shopDetailBean.goods_promotion_url_list.get(0).mobile_url;
                     }
 
                     //券后价的计算
@@ -409,38 +409,38 @@ public class ShopPDDtailsActivity extends BaseMVPCompatActivity<GoodsDtailContra
                 LogUtils.e("兑换" + response);
                 JSONObject jsonObject = JSONObject.parseObject(response);
                 int code = jsonObject.getInteger("errorCode");
-                String messs = jsonObject.getString("data");
+                String data = jsonObject.getString("data");
                 if (code == 2000) {
-                    if (mess != null && mess.length() > 0) {
-                        String goods_id = mess.substring(mess.indexOf("goods_id%3D") + 11, mess.lastIndexOf("%26pid"));
-                        String pid = mess.substring(mess.indexOf("pid%3D") + 6, mess.lastIndexOf("%26cpsSign%"));
+                    if (mobileUrl != null && mobileUrl.length() > 0) {
+                        String goods_id = mobileUrl.substring(mobileUrl.indexOf("goods_id%3D") + 11, mobileUrl.lastIndexOf("%26pid"));
+                        String pid = mobileUrl.substring(mobileUrl.indexOf("pid%3D") + 6, mobileUrl.lastIndexOf("%26cpsSign%"));
 
                         if (AppUtils.isInstallApp("com.xunmeng.pinduoduo")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?" +
                                     "goods_id=" + goods_id + "&pid=" + pid + "&t=JDj7m0HqSXQbTTWKnb0jjHkWGN3zVjAa9Hs5ZUD0O0s="));
                             startActivity(intent);
                         } else {
-                            Uri uri = Uri.parse(mess);
+                            Uri uri = Uri.parse(mobileUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }
                     }
                 } else if (code == 1004) {
-                    if (mess != null && mess.length() > 0) {
-                        String goods_id = mess.substring(mess.indexOf("goods_id%3D") + 11, mess.lastIndexOf("%26pid"));
-                        String pid = mess.substring(mess.indexOf("pid%3D") + 6, mess.lastIndexOf("%26cpsSign%"));
+                    if (mobileUrl != null && mobileUrl.length() > 0) {
+                        String goods_id = mobileUrl.substring(mobileUrl.indexOf("goods_id%3D") + 11, mobileUrl.lastIndexOf("%26pid"));
+                        String pid = mobileUrl.substring(mobileUrl.indexOf("pid%3D") + 6, mobileUrl.lastIndexOf("%26cpsSign%"));
                         if (AppUtils.isInstallApp("com.xunmeng.pinduoduo")) {
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("pinduoduo://com.xunmeng.pinduoduo/duo_coupon_landing.html?" +
                                     "goods_id=" + goods_id + "&pid=" + pid + "&t=JDj7m0HqSXQbTTWKnb0jjHkWGN3zVjAa9Hs5ZUD0O0s="));
                             startActivity(intent);
                         } else {
-                            Uri uri = Uri.parse(mess);
+                            Uri uri = Uri.parse(mobileUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             startActivity(intent);
                         }
                     }
                 } else {
-                    ToastUtils.showToast("" + messs);
+                    ToastUtils.showToast("" + data);
                 }
             }
         });
