@@ -57,7 +57,7 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
 
     private boolean isRefresh = false;
     private int pages = 1;
-    private String names="";//获取id
+    private String activityId="";//获取id
     @Override
     protected int getLayoutId() {
         return R.layout.activity_new_shopfoeds;
@@ -72,7 +72,7 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
     @Override
     public void onLoadMoreRequested() {
         pages++;
-        loadNewsData(pages + "", mAdapter);
+        loadChoiceList(pages + "", mAdapter);
     }
 
     @Override
@@ -100,27 +100,27 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
     protected void initView(Bundle savedInstanceState) {
         Util.setStatusBarHeigh(mContext,tou);
         if (getIntent().getStringExtra("index")!=null){
-            names = getIntent().getStringExtra("index");
+            activityId = getIntent().getStringExtra("index");
         }
         if (getIntent().getStringExtra("photos")!=null){
-            String photes = getIntent().getStringExtra("photos");
-            Glide.with(mContext).load((""+photes)).crossFade(300)
+            String photo = getIntent().getStringExtra("photos");
+            Glide.with(mContext).load((""+photo)).crossFade(300)
                     .placeholder(R.mipmap.gray_default)
                     .into(iv_photo);
         }
         mAdapter = new JingxuanZcNeirongAdapter(R.layout.item_jingxuanshop);
         rv_shop.setAdapter(mAdapter);
         rv_shop.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
-        loadNewsData("1", null);
+        loadChoiceList("1", null);
         //默认的刷新，
         mPtrFrame.setPtrHandler(new PtrHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                if (names!= null && names.length()>0){
+                if (activityId!= null && activityId.length()>0){
                     isRefresh = true;
                     pages = 1;
-                    loadNewsData("1",null);
+                    loadChoiceList("1",null);
                 }
                 mPtrFrame.refreshComplete();
             }
@@ -142,13 +142,13 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
 
     List<JingxuanNeirongBean.JsonBean.ChoiceListBean> data;
 
-    private void loadNewsData(String page, final JingxuanZcNeirongAdapter adapter) {
+    private void loadChoiceList(String page, final JingxuanZcNeirongAdapter adapter) {
 
         Map<String, String> paramea = new HashMap<String,String>();
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         paramea.put("curPage", page);
-        paramea.put("activityId", names);
+        paramea.put("activityId", activityId);
 
         LogUtils.e("获取数据详情"+ paramea);
         PostFormBuilder builder = OkHttpUtils.post();
@@ -166,10 +166,10 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("获取数据详情"+ response);
-                JingxuanNeirongBean douYinBean=new Gson().fromJson(response,JingxuanNeirongBean.class);
-                if (douYinBean.errorCode==2000){
-                    if (douYinBean.json.choiceList!=null && douYinBean.json.choiceList.size()>0) {
-                        data = douYinBean.json.choiceList;
+                JingxuanNeirongBean jingxuanBean=new Gson().fromJson(response,JingxuanNeirongBean.class);
+                if (jingxuanBean.errorCode==2000){
+                    if (jingxuanBean.json.choiceList!=null && jingxuanBean.json.choiceList.size()>0) {
+                        data = jingxuanBean.json.choiceList;
                         if (isRefresh) {
                             isRefresh = false;
                             mAdapter.setNewData(data);
@@ -188,7 +188,7 @@ public class JingxuanActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                     }
                 }else{
                     isRefresh = false;
-                    ToastUtils.showToast(douYinBean.data+"");
+                    ToastUtils.showToast(jingxuanBean.data+"");
 
 
                 }

@@ -87,11 +87,11 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
     private GoodesItemesAdapter sAdapter;
     private boolean isRefresh = false;
     private int pages = 1;
-    private String paoxiu = "asc";
+    private String sortBy = "asc";
     private String sort = "0";
     private boolean quan = false;
     private boolean xiao = false;
-    private String names = "";
+    private String categoryId = "";
     private List<FeileiBean.JsonBean> listes;
 
     private String sousuo = "";
@@ -113,25 +113,25 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
         ll_sousuo.setVisibility(View.VISIBLE);
 
 
-        loadNewsDataItem();
-        initviewa();
+        loadCategories();
+        initListeners();
 
         mAdapter = new FiedShoppesJDAdapter(R.layout.item_newshopercs);
         rvMyOrder.setAdapter(mAdapter);
         rvMyOrder.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         loadingView = getLayoutInflater().inflate(R.layout.view_loading, rvMyOrder, false);
         mAdapter.setEmptyView(loadingView);
-        loadMyOrderList("1", null);
+        loadGoodsList("1", null);
         errorView = getLayoutInflater().inflate(R.layout.view_network_error, rvMyOrder, false);
         errorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadMyOrderList("1", null);
+                loadGoodsList("1", null);
             }
         });
     }
 
-    private void loadMyOrderList(String page, final FiedShoppesJDAdapter adapyer) {
+    private void loadGoodsList(String page, final FiedShoppesJDAdapter adapyer) {
         if (isRefresh) {
             tv_kong.setVisibility(View.VISIBLE);
         }
@@ -139,9 +139,9 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
         Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("pageSize", "10");
         paramea.put("page", page);
-        paramea.put("sortBy", paoxiu);
+        paramea.put("sortBy", sortBy);
         paramea.put("sort", sort);
-        paramea.put("categoryId", names);
+        paramea.put("categoryId", categoryId);
         paramea.put("maxPrice", "");
         paramea.put("minPrice", "");
         paramea.put("cName", "");
@@ -208,7 +208,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
     @Override
     public void onLoadMoreRequested() {
         pages++;
-        loadMyOrderList(pages + "", mAdapter);
+        loadGoodsList(pages + "", mAdapter);
     }
 
     private void initRecycleView(List<ShopingJDBean.JsonBean.JdBean> list) {
@@ -240,7 +240,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
     }
 
 
-    private void initviewa() {
+    private void initListeners() {
         al_back.setOnClickListener(this);
         rl_discount.setOnClickListener(this);
         rl_price.setOnClickListener(this);
@@ -261,33 +261,33 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                 haiyuan();
                 isRefresh = true;
                 tv_discount.setTextColor(0xCCFF5A00);
-                loadMyOrderList("1", null);
+                loadGoodsList("1", null);
                 break;
             case R.id.rl_price:
                 isRefresh = true;
                 sort = "1";
-                paoxiu = "asc";
+                sortBy = "asc";
                 iv_price.setImageResource(R.drawable.shengxu);
-                loadMyOrderList("1", null);
+                loadGoodsList("1", null);
                 break;
             case R.id.layout_xl:
                 haiyuan();
                 isRefresh = true;
                 tv_xl.setTextColor(0xCCFF5A00);
                 sort = "2";
-                paoxiu = "desc";
+                sortBy = "desc";
                 iv_xl.setImageResource(R.drawable.shengxu);
-                loadMyOrderList("1", null);
+                loadGoodsList("1", null);
                 break;
             case R.id.rl_remove:
                 isRefresh = true;
-                names = "";
+                categoryId = "";
                 if (sAdapter != null) {
                     sAdapter.setSelectedIndex(0);
                 }
                 rv_shops.smoothScrollToPosition(0);
                 sousuo = edit_search.getText().toString();
-                loadMyOrderList("1", null);
+                loadGoodsList("1", null);
                 break;
             default:
                 break;
@@ -303,7 +303,7 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
         iv_xl.setImageResource(R.drawable.weixuan);
     }
 
-    private void loadNewsDataItem() {
+    private void loadCategories() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("parentId", Contant.PARENTID);
         params.put("type", "2");
@@ -320,10 +320,10 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
             public void onResponse(String response, int id) {
                 LogUtils.e("加载京东分类" + response);
                 try {
-                    FeileiBean newsBean = new Gson().fromJson(response, FeileiBean.class);
-                    if (newsBean.getErrorCode() == 2000) {
-                        if (newsBean.getJson() != null) {
-                            listes = newsBean.getJson();
+                    FeileiBean categoryBean = new Gson().fromJson(response, FeileiBean.class);
+                    if (categoryBean.getErrorCode() == 2000) {
+                        if (categoryBean.getJson() != null) {
+                            listes = categoryBean.getJson();
                         }
                         sAdapter = new GoodesItemesAdapter(R.layout.item_newsworld, listes);
                         sAdapter.setUploadListener(new GoodesItemesAdapter.UploadListener<FeileiBean.JsonBean>() {
@@ -336,11 +336,11 @@ public class MyJDShopActivity extends BaseMVPCompatActivity<MyOrderContract.MyOr
                                 sousuo = "";
                                 edit_search.setText(sousuo);
                                 if (value.getText().equals("精选")) {
-                                    names = "";//精选为空
+                                    categoryId = "";//精选为空
                                 } else {
-                                    names = value.getId();
+                                    categoryId = value.getId();
                                 }
-                                loadMyOrderList("1", null);
+                                loadGoodsList("1", null);
                             }
                         });
                         rv_shops.setAdapter(sAdapter);
