@@ -154,9 +154,9 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                     public void onResponse(String response, int id) {
                         LogUtils.e("订单" + response);
                         hideProgressDialog();
-                        MyOrderZfBean bindUserEntity = new Gson().fromJson(response, MyOrderZfBean.class);
-                        if (bindUserEntity.getErrorCode() == 2000) {
-                            if (bindUserEntity.getJson() == null) {
+                        MyOrderZfBean orderBean = new Gson().fromJson(response, MyOrderZfBean.class);
+                        if (orderBean.getErrorCode() == 2000) {
+                            if (orderBean.getJson() == null) {
                                 if (mAdapter.getData().size() == 0) { // 没有订单: 不再显示加载中, 显示暂无订单
                                     loadingView.setVisibility(View.GONE);
                                     mAdapter.setEmptyView(loadingView);
@@ -165,9 +165,9 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                                 mAdapter.loadMoreEnd(false);
                             } else {
                                 tv_kong.setVisibility(View.GONE);
-                                nums = bindUserEntity.getJson().size();
+                                nums = orderBean.getJson().size();
 
-                                List<MyOrderZfBean.JsonBean> list = bindUserEntity.getJson();
+                                List<MyOrderZfBean.JsonBean> list = orderBean.getJson();
                                 if (isRefresh) {
                                     isRefresh = false;
                                     mAdapter.setNewData(list);
