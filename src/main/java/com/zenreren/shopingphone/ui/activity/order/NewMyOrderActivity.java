@@ -39,7 +39,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
     public Fragment mContentFrag;
     @BindView(R.id.fl_container)
     FrameLayout flContainer;
-    public MyOrderActivity phoneFragment;
+    public MyOrderActivity taokeFragment;
     private MyzfOrderActivity mallCircleFragment;
     @BindView(R.id.ll_taoke)
     LinearLayout ll_taoke;
@@ -79,7 +79,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
         // 系统重建(旋转/进程恢复)时fragment已恢复, 取回它们而不是再添加一份
         for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (f instanceof MyOrderActivity) {
-                phoneFragment = (MyOrderActivity) f;
+                taokeFragment = (MyOrderActivity) f;
             } else if (f instanceof MyzfOrderActivity) {
                 mallCircleFragment = (MyzfOrderActivity) f;
             } else {
@@ -89,18 +89,18 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
                 mContentFrag = f;
             }
         }
-        if (phoneFragment != null && mallCircleFragment != null) {
+        if (taokeFragment != null && mallCircleFragment != null) {
             return;
         }
 
-        phoneFragment = new MyOrderActivity();
+        taokeFragment = new MyOrderActivity();
         mallCircleFragment = new MyzfOrderActivity();
 
         mContentFrag = mallCircleFragment; //把新的fragment赋值;
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, phoneFragment)
+                .add(R.id.fl_container, taokeFragment)
                 .add(R.id.fl_container, mContentFrag)
-                .hide(phoneFragment)
+                .hide(taokeFragment)
                 .commit();
     }
 
@@ -146,8 +146,8 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
                 new android.os.Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        switchFragment(mContentFrag, phoneFragment);
-                        mContentFrag = phoneFragment;
+                        switchFragment(mContentFrag, taokeFragment);
+                        mContentFrag = taokeFragment;
 
                     }
                 }, 500);

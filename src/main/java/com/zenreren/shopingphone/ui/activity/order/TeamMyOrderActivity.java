@@ -72,7 +72,7 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
         return null;
     }
     private MyzfOrderActivity mallCircleFragment;//商城
-    public MyOrderActivity phoneFragment;//淘客
+    public MyOrderActivity taokeFragment;//淘客
     public Fragment mContentFrag;
 
     private void initFragment() {
@@ -80,7 +80,7 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
         // with their hidden state; they are taken back instead of adding new copies.
         for (Fragment f : getSupportFragmentManager().getFragments()) {
             if (f instanceof MyOrderActivity) {
-                phoneFragment = (MyOrderActivity) f;
+                taokeFragment = (MyOrderActivity) f;
             } else if (f instanceof MyzfOrderActivity) {
                 mallCircleFragment = (MyzfOrderActivity) f;
             } else {
@@ -90,12 +90,12 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
                 mContentFrag = f;
             }
         }
-        if (phoneFragment != null && mallCircleFragment != null) {
+        if (taokeFragment != null && mallCircleFragment != null) {
             return;
         }
-        phoneFragment = new MyOrderActivity();
+        taokeFragment = new MyOrderActivity();
         mallCircleFragment = new MyzfOrderActivity();
-        mContentFrag = phoneFragment;
+        mContentFrag = taokeFragment;
         // Both fragments are added in one transaction; mallCircleFragment is hidden until its tab is
         // chosen.
         getSupportFragmentManager().beginTransaction()
@@ -138,9 +138,9 @@ public class TeamMyOrderActivity extends BaseMVPCompatActivity implements View.O
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        switchFragment(mContentFrag, phoneFragment);
+                        switchFragment(mContentFrag, taokeFragment);
                         // Repeats the assignment switchFragment already made; it has no effect.
-                        mContentFrag = phoneFragment;
+                        mContentFrag = taokeFragment;
                     }
                 }, 500);
                 break;
