@@ -158,7 +158,7 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
     }
 
     /** 京东的排序：1 价格降，2 价格升，3 销量降，4 销量升 */
-    public String getjinhdong() {
+    public String getjingdong() {
         switch (sortKind) {
             case 1:
                 return "3";

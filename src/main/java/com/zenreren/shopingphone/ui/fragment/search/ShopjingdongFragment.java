@@ -144,7 +144,7 @@ public class ShopjingdongFragment extends BaseMVPCompatFragment<MyOrderContract.
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         titles = ((MySearchShopActivity) mActivity).getTitles();
-        sort = ((MySearchShopActivity) mActivity).getjinhdong();
+        sort = ((MySearchShopActivity) mActivity).getjingdong();
         genre = ((MySearchShopActivity) mActivity).genre();
         mAdapter = new FiedShopperJDAdapter(R.layout.item_newshopercs);
         rv_shop.setAdapter(mAdapter);
