@@ -730,18 +730,18 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
     //搜索或者猜你喜欢
     private void jiazai(ShoppingFiedBean.JsonBean.MapDataBean item) {
         String coupon_info = item.coupon_info;
-        String asd = "0";
+        String couponAmount = "0";
         if (item.coupon_info != null && item.coupon_info.length() > 0) {
             // 取"减"之后的金额，去掉最后一个字符
             coupon_info = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
-            asd = coupon_info.substring(0, coupon_info.length() - 1);
+            couponAmount = coupon_info.substring(0, coupon_info.length() - 1);
         }
         double yuanjia = Double.valueOf(item.zk_final_price);
         double zhekou = 0;
         try {
-            zhekou = Double.valueOf(asd);
+            zhekou = Double.valueOf(couponAmount);
         } catch (NumberFormatException e) {
-            asd = "0";
+            couponAmount = "0";
         }
         double shifu = yuanjia - zhekou;
         NumberFormat nf = NumberFormat.getNumberInstance();
@@ -763,7 +763,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         tv_xiadan.setText("" + nf.format(zhuan));//这个要返现多少
         tv_jiang.setText(" " + nf.format(zhuan));//这个要返现多少
         tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        tv_gd_discount.setText(asd);
+        tv_gd_discount.setText(couponAmount);
         List<String> strings = new ArrayList<>();
         if (item.pict_url != null) {
             strings.add(item.pict_url);
