@@ -527,7 +527,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
                     @Override
                     public void onResponse(String response, int id) {
-                        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         if (code == 3000) {
                             isFlage = true;
@@ -562,7 +562,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载数据" + response);
-                        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         if (code == 0) {
                             isFlage = false;
@@ -601,7 +601,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载数据" + response);
-                        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         if (code == 2000 && shopDetailBean.data != null) {
                             LogUtils.e("加载数据" + shopDetailBean.data.coupon_click_url);
@@ -643,7 +643,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载数据" + response);
 
-                        com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         if (code == 2000) {
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {

@@ -131,7 +131,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
             case R.id.ll_sahngcehng:
                 tv_taoke.setTextColor(Color.parseColor("#343434"));
                 tv_shangcheng.setTextColor(Color.parseColor("#f75a3a"));
-                new android.os.Handler().postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         switchFragment(mContentFrag, mallCircleFragment);
@@ -143,7 +143,7 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity implements View.On
             case R.id.ll_taoke:
                 tv_taoke.setTextColor(Color.parseColor("#f75a3a"));
                 tv_shangcheng.setTextColor(Color.parseColor("#343434"));
-                new android.os.Handler().postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         switchFragment(mContentFrag, taokeFragment);
