@@ -152,7 +152,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         getLocation(getActivity());
-        String TAG = (String) SharedPreferencesHelper.getInstance().getData("show1", "");
+        String TAG = SharedPreferencesHelper.getInstance().getData("show1", "");
         if(XEmptyUtils.isEmpty(TAG)){
             SharedPreferencesHelper.getInstance().saveData("show1", "1231");
             tv_school.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -321,14 +321,14 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                             tv_title.setText(xueYuanBean.json.news1.newsTitle);
                             tv_times.setText(re_StrTime);
                             urles1 = xueYuanBean.json.news1.id;
-                            Glide.with((Context) mContext).load(xueYuanBean.json.news1.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(new_img);
+                            Glide.with(mContext).load(xueYuanBean.json.news1.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(new_img);
 
                         }
 
                         if (xueYuanBean.json.news2 != null && xueYuanBean.json.news2.toString().length() > 0) {
                             tv_goods_title.setText(xueYuanBean.json.news2.newsTitle);
                             urles2 = xueYuanBean.json.news2.id;
-                            Glide.with((Context) mContext).load(xueYuanBean.json.news2.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_goods_icon);
+                            Glide.with(mContext).load(xueYuanBean.json.news2.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_goods_icon);
 
                         }
 
@@ -339,13 +339,13 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                             tv_content.setText(xueYuanBean.json.news3.newsHref);
                             tv_hzunti_time.setText(re_StrTime);
                             urles3 = xueYuanBean.json.news3.id;
-                            Glide.with((Context) mContext).load(xueYuanBean.json.news3.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_zhuanti);
+                            Glide.with(mContext).load(xueYuanBean.json.news3.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_zhuanti);
                         }
                         if (xueYuanBean.json.news4 != null && xueYuanBean.json.news4.toString().length() > 0) {
                             tv_kechengfeilei.setText(xueYuanBean.json.news4.newsTitle);
                             LogUtils.e("加载地址" + xueYuanBean.json.news4.newsHref);
                             urles4 = xueYuanBean.json.news4.newsHref;
-                            Glide.with((Context) mContext).load(xueYuanBean.json.news4.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_saishi);
+                            Glide.with(mContext).load(xueYuanBean.json.news4.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_saishi);
                         }
                     }
                 } else {
@@ -639,7 +639,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
 
     private View createTipsView() {
         View view = LayoutInflater.from(mActivity).inflate(R.layout.phone_guide_view2, null);
-        ImageView ivIsee = (ImageView) view.findViewById(R.id.iv_guide_yes);
+        ImageView ivIsee = view.findViewById(R.id.iv_guide_yes);
         ivIsee.setOnClickListener(
                 new View.OnClickListener() {
                     @Override

@@ -1,6 +1,5 @@
 package com.zenreren.shopingphone.ui.fragment.shop;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -180,7 +179,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 
     private void loadinfies() {
         Map<String,String> parameas = new HashMap<>();
-        parameas.put("userId",(String) SharedPreferencesHelper.getInstance().getData("UserId",""));
+        parameas.put("userId",SharedPreferencesHelper.getInstance().getData("UserId",""));
         parameas.put("type",type);
         LogUtils.e("自营店铺feisi"+parameas);
         OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
@@ -208,7 +207,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                     if (!shopTitlesBean.json.pic.equals("http://admin.shop.example/Images/logo.png")){
                         String pic = shopTitlesBean.json.pic;
                     }
-                    Glide.with((Context) mContext).load(shopTitlesBean.json.pic).crossFade(300).placeholder(R.drawable.indivicenter_default_portrait).into(civ_head);
+                    Glide.with(mContext).load(shopTitlesBean.json.pic).crossFade(300).placeholder(R.drawable.indivicenter_default_portrait).into(civ_head);
                     if (shopTitlesBean.json.isMember.equals("0")){
                         iv_huangguan.setVisibility(View.GONE);
                         iv_huiyuan.setVisibility(View.GONE);
@@ -274,7 +273,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
         List<String> strings = new ArrayList<>();
         Map<String, String> paramea = new HashMap<String, String>();
         paramea.put("parentid", Contant.PARENTID);
-        paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        paramea.put("userid", SharedPreferencesHelper.getInstance().getData("UserId", ""));
         paramea.put("curPage", "1");
         LogUtils.e("自营店铺信息"+paramea);
         OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {

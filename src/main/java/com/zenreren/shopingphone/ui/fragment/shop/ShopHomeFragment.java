@@ -400,7 +400,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
     private void loadShoperDatas() {
         HashMap<String,String> shoperParams = new HashMap<>();
         shoperParams.put("parentId", Contant.PARENTID);
-        shoperParams.put("userId",(String) SharedPreferencesHelper.getInstance().getData("UserId",""));
+        shoperParams.put("userId",SharedPreferencesHelper.getInstance().getData("UserId",""));
         LogUtils.e("滚动文字"+shoperParams);
         OkHttpUtils.post().url("https://shop.example:2020/SbdVoip/rebate/rollOrder").params(shoperParams).build().execute(new StringCallback() {
             @Override

@@ -124,8 +124,8 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
         mPopWindow.setTouchable(true);
         mPopWindow.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         mPopWindow.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
-        txt_editquxiao = (ImageView) contentView.findViewById(R.id.txt_editquxiao);
-        RecyclerView rv_items = (RecyclerView) contentView.findViewById(R.id.rv_items);
+        txt_editquxiao = contentView.findViewById(R.id.txt_editquxiao);
+        RecyclerView rv_items = contentView.findViewById(R.id.rv_items);
         rv_items.setAdapter(sAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

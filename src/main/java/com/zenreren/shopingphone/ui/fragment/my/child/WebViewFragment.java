@@ -24,8 +24,8 @@ public class WebViewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.web_fragment, container, false);
-        webView = (WebView) view.findViewById(R.id.progress_webview);
-        img_backs = (RelativeLayout) view.findViewById(R.id.img_backs);
+        webView = view.findViewById(R.id.progress_webview);
+        img_backs = view.findViewById(R.id.img_backs);
         webSettings=webView.getSettings();
         //支持js
         webSettings.setJavaScriptEnabled(true);
