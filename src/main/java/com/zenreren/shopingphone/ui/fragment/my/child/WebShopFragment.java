@@ -151,12 +151,12 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
 
         webView.setWebChromeClient(new WebChromeClient());
         webView.addJavascriptInterface(new JsInteraction(), "Contents");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上允许加载http和https混合的页面(5.0以下默认允许，5.0+默认禁止)
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         try {
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Class<?> clazz = setting.getClass();
                 Method method = clazz.getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);//利用反射机制去修改设置对象
                 if (method != null) {
