@@ -136,10 +136,10 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
     LinearLayout ll_xianxiamd;
     private static List<String> strings;
     private static List<String> strUrl;
-    private String urles1 = "";
-    private String urles2 = "";
-    private String urles3 = "";
-    private String urles4 = "";
+    private String newsId1 = "";
+    private String newsId2 = "";
+    private String newsId3 = "";
+    private String newsUrl4 = "";
     private SchoolBean schoolBeans;
 
     @Override
@@ -152,8 +152,8 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         getLocation(getActivity());
-        String TAG = SharedPreferencesHelper.getInstance().getData("show1", "");
-        if(XEmptyUtils.isEmpty(TAG)){
+        String guideShown = SharedPreferencesHelper.getInstance().getData("show1", "");
+        if(XEmptyUtils.isEmpty(guideShown)){
             SharedPreferencesHelper.getInstance().saveData("show1", "1231");
             tv_school.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
@@ -187,7 +187,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         tv_school.setOnClickListener(this);
     }
 
-    private void loadMyOrderList() {
+    private void loadXueyuanIndex() {
         Map<String, String> paramea = new HashMap<>();
         paramea.put("parentId", Contant.PARENTIDES);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
@@ -291,7 +291,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
     }
 
 
-    private void loadMyInfo() {
+    private void loadNews() {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Map<String, String> paramea = new HashMap<>();
         paramea.put("parentid", Contant.PARENTIDES);
@@ -320,14 +320,14 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                             String re_StrTime = sdf.format(new Date(lcc_time));
                             tv_title.setText(xueYuanBean.json.news1.newsTitle);
                             tv_times.setText(re_StrTime);
-                            urles1 = xueYuanBean.json.news1.id;
+                            newsId1 = xueYuanBean.json.news1.id;
                             Glide.with(mContext).load(xueYuanBean.json.news1.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(new_img);
 
                         }
 
                         if (xueYuanBean.json.news2 != null && xueYuanBean.json.news2.toString().length() > 0) {
                             tv_goods_title.setText(xueYuanBean.json.news2.newsTitle);
-                            urles2 = xueYuanBean.json.news2.id;
+                            newsId2 = xueYuanBean.json.news2.id;
                             Glide.with(mContext).load(xueYuanBean.json.news2.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_goods_icon);
 
                         }
@@ -338,13 +338,13 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                             tv_zhuanti.setText(xueYuanBean.json.news3.newsTitle);
                             tv_content.setText(xueYuanBean.json.news3.newsHref);
                             tv_hzunti_time.setText(re_StrTime);
-                            urles3 = xueYuanBean.json.news3.id;
+                            newsId3 = xueYuanBean.json.news3.id;
                             Glide.with(mContext).load(xueYuanBean.json.news3.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_zhuanti);
                         }
                         if (xueYuanBean.json.news4 != null && xueYuanBean.json.news4.toString().length() > 0) {
                             tv_kechengfeilei.setText(xueYuanBean.json.news4.newsTitle);
                             LogUtils.e("加载地址" + xueYuanBean.json.news4.newsHref);
-                            urles4 = xueYuanBean.json.news4.newsHref;
+                            newsUrl4 = xueYuanBean.json.news4.newsHref;
                             Glide.with(mContext).load(xueYuanBean.json.news4.newsPic).crossFade(300).placeholder(R.mipmap.img_default_movie).into(iv_saishi);
                         }
                     }
@@ -408,9 +408,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
 
                 break;
             case R.id.ll_xinwei:
-                if (urles1 != null && urles1.length() > 0) {
+                if (newsId1 != null && newsId1.length() > 0) {
                     Bundle bundle1w = new Bundle();
-                    bundle1w.putString("infoes", urles1);
+                    bundle1w.putString("infoes", newsId1);
                     Intent intent1w = new Intent(mContext, MyDynamicDetailActivity.class);
                     intent1w.putExtras(bundle1w);
                     startActivity(intent1w);
@@ -418,9 +418,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
 
                 break;
             case R.id.ll_xiagqing:
-                if (urles2 != null && urles2.length() > 0) {
+                if (newsId2 != null && newsId2.length() > 0) {
                     Bundle bundlexw = new Bundle();
-                    bundlexw.putString("infoes", urles2);
+                    bundlexw.putString("infoes", newsId2);
                     Intent intentxw = new Intent(mContext, MyDynamicDetailActivity.class);
                     intentxw.putExtras(bundlexw);
                     startActivity(intentxw);
@@ -436,10 +436,10 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
 
                 break;
             case R.id.ll_teshuzhuanti:
-                if (urles3 != null && urles3.length() > 0) {
+                if (newsId3 != null && newsId3.length() > 0) {
 
                     Bundle bundlexw = new Bundle();
-                    bundlexw.putString("infoes", urles3);
+                    bundlexw.putString("infoes", newsId3);
                     Intent intentxw = new Intent(mContext, MyDynamicDetailActivity.class);
                     intentxw.putExtras(bundlexw);
                     startActivity(intentxw);
@@ -454,8 +454,8 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                 startActivity(intent1x);
                 break;
             case R.id.ll_saishidetail:
-                if (urles4 != null && urles4.length() > 0) {
-                    WebViewActivity.skip(getActivity(), urles4, "");
+                if (newsUrl4 != null && newsUrl4.length() > 0) {
+                    WebViewActivity.skip(getActivity(), newsUrl4, "");
                 }
                 break;
             case R.id.mianfei:
@@ -517,7 +517,7 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
             //不为空,记录经纬度并查询附近学校
             longtitude = String.valueOf(location.getLongitude());
             latitude = String.valueOf(location.getLatitude());
-            schoolnemes(location);
+            searchSchools(location);
         } else {
 
             //监视地理位置变化
@@ -546,14 +546,14 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         public void onLocationChanged(Location location) {
             longtitude = String.valueOf(location.getLongitude());
             latitude = String.valueOf(location.getLatitude());
-            schoolnemes(location);
+            searchSchools(location);
 
         }
 
 
     };
 
-    private void schoolnemes(Location location) {
+    private void searchSchools(Location location) {
         longtitude = String.valueOf(location.getLongitude());
         latitude = String.valueOf(location.getLatitude());
 
@@ -587,8 +587,8 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                         tv_school.setText(schoolBean.json.get(0).name);
                         Contant.PARENTIDES = schoolBean.json.get(0).userid;
 
-                        loadMyInfo();
-                        loadMyOrderList();
+                        loadNews();
+                        loadXueyuanIndex();
                     }
                 } else {
                     ToastUtils.showToast("" + schoolBean.data);
@@ -607,8 +607,8 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
             Bundle bundle = data.getExtras();
             String name = bundle.getString("name");
             tv_school.setText(name);
-            loadMyInfo();
-            loadMyOrderList();
+            loadNews();
+            loadXueyuanIndex();
         }
     }
 
