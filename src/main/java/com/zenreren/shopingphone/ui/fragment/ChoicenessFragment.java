@@ -79,11 +79,11 @@ public class ChoicenessFragment extends BaseMVPCompatFragment<MyOrderContract.My
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据详情" + response);
-                        JingxuanZhuanchangBean douYinBean = new Gson().fromJson(response, JingxuanZhuanchangBean.class);
+                        JingxuanZhuanchangBean listBean = new Gson().fromJson(response, JingxuanZhuanchangBean.class);
 
-                        if (douYinBean.errorCode == 2000) {
-                            if (douYinBean.json.choiceActivity != null && douYinBean.json.choiceActivity.size() > 0) {
-                                data = douYinBean.json.choiceActivity;
+                        if (listBean.errorCode == 2000) {
+                            if (listBean.json.choiceActivity != null && listBean.json.choiceActivity.size() > 0) {
+                                data = listBean.json.choiceActivity;
                                 //判断是否刷新
                                 if (isRefresh) {
                                     isRefresh = false;
@@ -104,7 +104,7 @@ public class ChoicenessFragment extends BaseMVPCompatFragment<MyOrderContract.My
                             }
                         } else {
                             isRefresh = false;
-                            ToastUtils.showToast("" + douYinBean.data);
+                            ToastUtils.showToast("" + listBean.data);
                         }
                     }
                 });

@@ -79,11 +79,11 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据详情" + response);
-                        HaohuozhuanchangBean douYinBean = new Gson().fromJson(response, HaohuozhuanchangBean.class);
+                        HaohuozhuanchangBean listBean = new Gson().fromJson(response, HaohuozhuanchangBean.class);
 
-                        if (douYinBean.errorCode == 2000) {
-                            if (douYinBean.json.goodGoods != null && douYinBean.json.goodGoods.size() > 0) {
-                                data = douYinBean.json.goodGoods;
+                        if (listBean.errorCode == 2000) {
+                            if (listBean.json.goodGoods != null && listBean.json.goodGoods.size() > 0) {
+                                data = listBean.json.goodGoods;
                                 //判断是否刷新
                                 if (isRefresh) {
                                     isRefresh = false;
@@ -104,7 +104,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
                             }
                         } else {
                             isRefresh = false;
-                            ToastUtils.showToast("" + douYinBean.data);
+                            ToastUtils.showToast("" + listBean.data);
                         }
                     }
                 });

@@ -81,10 +81,10 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
                     @Override
                     public void onResponse(String response, int id) {
-                        jingxuandanpinBean douYinBean = new Gson().fromJson(response, jingxuandanpinBean.class);
-                        if (douYinBean.errorCode == 2000) {
-                            if (douYinBean.json.choiceGoods != null && douYinBean.json.choiceGoods.size() > 0) {
-                                data = douYinBean.json.choiceGoods;
+                        jingxuandanpinBean listBean = new Gson().fromJson(response, jingxuandanpinBean.class);
+                        if (listBean.errorCode == 2000) {
+                            if (listBean.json.choiceGoods != null && listBean.json.choiceGoods.size() > 0) {
+                                data = listBean.json.choiceGoods;
                                 if (isRefresh) {
                                     isRefresh = false;
                                     mAdapter.setNewData(data);
@@ -104,7 +104,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
                         } else {
                             isRefresh = false;
-                            ToastUtils.showToast("" + douYinBean.data);
+                            ToastUtils.showToast("" + listBean.data);
                         }
                     }
                 });
