@@ -217,26 +217,26 @@ public class WebFragment extends BaseMVPCompatFragment {
    * */
 
     private void getLocation(Context context) {
-        LocationManager LocationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        List<String> providers = LocationManager.getProviders(true);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        List<String> providers = locationManager.getProviders(true);
         String locationProvider = "";
-        if (providers.contains(android.location.LocationManager.NETWORK_PROVIDER)) {
-            locationProvider = android.location.LocationManager.NETWORK_PROVIDER;
-        } else if (providers.contains(android.location.LocationManager.GPS_PROVIDER)) {
-            locationProvider = android.location.LocationManager.GPS_PROVIDER;
-        } else if (providers.contains(android.location.LocationManager.PASSIVE_PROVIDER)) {
-            locationProvider = android.location.LocationManager.PASSIVE_PROVIDER;
+        if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+            locationProvider = LocationManager.NETWORK_PROVIDER;
+        } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
+            locationProvider = LocationManager.GPS_PROVIDER;
+        } else if (providers.contains(LocationManager.PASSIVE_PROVIDER)) {
+            locationProvider = LocationManager.PASSIVE_PROVIDER;
         } else {
             return;
         }
 
-        if (ActivityCompat.checkSelfPermission(context, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            Location mlocation = LocationManager.getLastKnownLocation(locationProvider);
+        if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            Location mlocation = locationManager.getLastKnownLocation(locationProvider);
             if (mlocation != null) {
                 showLocation(mlocation);
             } else {
 
-                LocationManager.requestLocationUpdates(locationProvider, 30, 5, mListener);
+                locationManager.requestLocationUpdates(locationProvider, 30, 5, mListener);
             }
 
         }
