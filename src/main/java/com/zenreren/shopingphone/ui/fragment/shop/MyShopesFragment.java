@@ -136,7 +136,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
     @BindView(R.id.ll_yaoqing)
     LinearLayout ll_yaoqing;
     private MYGoodsAdapter goodsAdapter;
-    private String names = "";
+    private String categoryId = "";
     private boolean isRefresh = false;
     private int pages = 1;//默认第一页
     private int nums;
@@ -161,7 +161,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
         goodsAdapter = new MYGoodsAdapter(R.layout.item_myshop);
         rv_shoping.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         rv_shoping.setAdapter(goodsAdapter);
-        loadinfies();
+        loadUserInfo();
         loadNewsDataItem(); //轮播
 
 
@@ -177,7 +177,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 
     }
 
-    private void loadinfies() {
+    private void loadUserInfo() {
         Map<String,String> parameas = new HashMap<>();
         parameas.put("userId",SharedPreferencesHelper.getInstance().getData("UserId",""));
         parameas.put("type",type);
@@ -302,7 +302,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                             for (MyShopBean.JsonBean.SelfShopCategoryBean bean : newsBean.getJson().getSelfShopCategory()) {
                                 listData.add(bean);
                             }
-                            names = listData.get(0).getId();
+                            categoryId = listData.get(0).getId();
                             loadGoodsList("1", null);
                             sAdapter = new MyGoodesItemAdapter(R.layout.item_mynewsworld, listData);
                             sAdapter.setUploadListener(new MyGoodesItemAdapter.UploadListener<MyShopBean.JsonBean.SelfShopCategoryBean>() {
@@ -314,7 +314,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                                     isRefresh = true;
                                     // a new category starts again from its first page
                                     pages = 1;
-                                    names = jsonBean.getId();
+                                    categoryId = jsonBean.getId();
                                     loadGoodsList("1", null);
                                 }
                             });
@@ -341,7 +341,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
         params.put("parentid", Contant.PARENTID);
         params.put("orderby", "2");
         params.put("goodstext", "");
-        params.put("firstclassify", names);
+        params.put("firstclassify", categoryId);
         params.put("curPage", page);
         LogUtils.e("搜索参数"+params);
         OkHttpUtils.post().url("https://api.shop.example:2020/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
@@ -423,7 +423,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                 iv_gouwutu.setImageResource(R.drawable.mingxi_you1);
                 ll_gouwuinfo.setVisibility(View.GONE);
                 ll_fensiinfo.setVisibility(View.VISIBLE);
-                loadinfies();
+                loadUserInfo();
                 break;
             case R.id.rl_gouwu :
                 type="2";
@@ -431,7 +431,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
                 iv_gouwutu.setImageResource(R.drawable.mingxi_you2);
                 ll_gouwuinfo.setVisibility(View.VISIBLE);
                 ll_fensiinfo.setVisibility(View.GONE);
-                loadinfies();
+                loadUserInfo();
                 break;
             case R.id.ll_yaoqing :
                 Intent intent4 =new Intent(getContext(),SharePoliteActivity.class);

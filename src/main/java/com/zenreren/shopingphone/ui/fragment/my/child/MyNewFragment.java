@@ -147,7 +147,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
             tv_shouyi.setText(" ¥ 0");  //待提现收益
         }else {
             getInfo();
-            Infomoneyes();
+            loadWithdrawableProfit();
             getshouyi();
         }
 
@@ -158,7 +158,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         initViews();
         getInfo();
-        Infomoneyes();
+        loadWithdrawableProfit();
         getshouyi();
         Glide.with(getContext()).load("").crossFade(300).placeholder(R.drawable.indivicenter_default_portrait).into(civHead);
     }
@@ -197,7 +197,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
             ) {
             startActivity(new Intent(mContext, LoginActivty.class));
             getInfo();
-            Infomoneyes();
+            loadWithdrawableProfit();
             getshouyi();
         } else {
             switch (v.getId()) {
@@ -542,7 +542,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
     /**
      * 收益
      */
-    private void Infomoneyes() {
+    private void loadWithdrawableProfit() {
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 

@@ -44,7 +44,7 @@ public class WebViewFragment extends Fragment {
         img_backs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                initData();
+                goBack();
             }
         });
 
@@ -55,7 +55,7 @@ public class WebViewFragment extends Fragment {
     /**
      * 能后退时返回上一页面，并更新返回键的显示
      */
-    private boolean initData() {
+    private boolean goBack() {
         boolean isLeave=false;
         if(webView.canGoBack()){
             webView.goBack();//返回上一页面

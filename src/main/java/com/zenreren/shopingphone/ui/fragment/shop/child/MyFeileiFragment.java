@@ -141,14 +141,14 @@ public class MyFeileiFragment extends BaseMVPCompatFragment {
                                         // getAtest is taken as a 1-based position. For example,
                                         // "3" selects index 2; a non-numeric value makes parseInt
                                         // throw.
-                                        int tiss_dis = Integer.parseInt(newsItemBean.getAtest()) - 1;
-                                        sAdapter.setSelectedIndex(tiss_dis);
-                                        rv_shops.smoothScrollToPosition(tiss_dis);
+                                        int position = Integer.parseInt(newsItemBean.getAtest()) - 1;
+                                        sAdapter.setSelectedIndex(position);
+                                        rv_shops.smoothScrollToPosition(position);
                                         // Uses the same index on listes, so getAtest has to match
                                         // the item's position in the list after the first entry
                                         // was removed.
-                                        tv_biaoti.setText(" "+listes.get(tiss_dis).getText()+" ");
-                                        loadShoperData(listes.get(tiss_dis).getId());
+                                        tv_biaoti.setText(" "+listes.get(position).getText()+" ");
+                                        loadShoperData(listes.get(position).getId());
 
                                 }
 
@@ -186,18 +186,18 @@ public class MyFeileiFragment extends BaseMVPCompatFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
-                        FiedShopitemBean homeShopBean = new Gson().fromJson(response, FiedShopitemBean.class);
+                        FiedShopitemBean goodsBean = new Gson().fromJson(response, FiedShopitemBean.class);
                         LogUtils.e("数据1" + response);
                         // As with the category request, other codes and network errors keep
                         // whatever grid is already shown.
-                        if (homeShopBean.errorCode == 2000) {
-                            if (homeShopBean.json != null && homeShopBean.json.size() > 0) {
+                        if (goodsBean.errorCode == 2000) {
+                            if (goodsBean.json != null && goodsBean.json.size() > 0) {
                                 tv_shuju.setVisibility(View.GONE);
                                 LogUtils.e("数据2" + response);
                                 // A new list is built on each response so setNewData gets its own
                                 // list instead of the server response list.
                                 listData = new ArrayList<>();
-                                for (FiedShopitemBean.JsonBean classifyBean : homeShopBean.json
+                                for (FiedShopitemBean.JsonBean classifyBean : goodsBean.json
                                         ) {
                                     listData.add(classifyBean);
                                 }
