@@ -196,8 +196,7 @@ public class WebShopFragment extends BaseMVPCompatFragment implements View.OnCli
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 mWaitProgressDialog.show();
-                final Timer timer = new Timer("2000");
-                timer.schedule(new TimerTask() {
+                new Timer("2000").schedule(new TimerTask() {
                     @Override
                     public void run() {
                         hideProgressDialog();
