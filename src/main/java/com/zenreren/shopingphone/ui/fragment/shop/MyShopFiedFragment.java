@@ -73,7 +73,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsid", itemlist.getId() + "");
                 intent.putExtras(bundle);
-                MyShopFiedFragment.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         loadingView = getLayoutInflater().inflate(R.layout.view_loading, rvShoping, false);
@@ -166,7 +166,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
                     goodsAdapter.loadMoreEnd(false);
                 } else {
                     try {
-                        MyShopFiedFragment.this.nums = goodsBean.getJson().size();
+                        nums = goodsBean.getJson().size();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -211,7 +211,7 @@ public class MyShopFiedFragment extends BaseMVPCompatFragment<MyOrderContract.My
                 Bundle bundle = new Bundle();
                 bundle.putString("goodsid", itemlist.getId() + "");
                 intent.putExtras(bundle);
-                MyShopFiedFragment.this.startActivity(intent);
+                startActivity(intent);
             }
         });
     }

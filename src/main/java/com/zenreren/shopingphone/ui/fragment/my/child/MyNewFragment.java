@@ -129,7 +129,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
     ImageView iv_super_redbao;
 
     private UserInfoBean infoBean;
-    private MyNewFragment.UploadListener<String> uploadListener;
+    private UploadListener<String> uploadListener;
 
     @Override
     public int getLayoutId() {
@@ -620,7 +620,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
         alertDialog.show();
     }
 
-    public void setUploadListener(MyNewFragment.UploadListener<String> uploadListener) {
+    public void setUploadListener(UploadListener<String> uploadListener) {
         this.uploadListener = uploadListener;
     }
 
