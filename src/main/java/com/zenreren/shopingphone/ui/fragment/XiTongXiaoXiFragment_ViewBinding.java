@@ -23,8 +23,6 @@ public class XiTongXiaoXiFragment_ViewBinding implements Unbinder {
   public XiTongXiaoXiFragment_ViewBinding(XiTongXiaoXiFragment target, View source) {
     this.target = target;
 
-    // The lookup throws if the layout lacks this id or the view is not a RecyclerView, so the
-    // layout and field type must stay in step.
     target.rv_shop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rv_shop'", RecyclerView.class);
     target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.fragment_rotate_header_with_text_view_frame, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
   }
@@ -33,7 +31,6 @@ public class XiTongXiaoXiFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     XiTongXiaoXiFragment target = this.target;
-    // A second unbind call throws instead of silently doing nothing, so double teardown is caught.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

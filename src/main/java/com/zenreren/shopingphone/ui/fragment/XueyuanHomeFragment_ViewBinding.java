@@ -23,11 +23,8 @@ public class XueyuanHomeFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public XueyuanHomeFragment_ViewBinding(XueyuanHomeFragment target, View source) {
-    // The target is kept so unbind can find it again and null its fields after the view is gone.
     this.target = target;
 
-    // Every lookup here is required: a missing id or a view of another type throws at bind time,
-    // naming the field in the message.
     target.ll_haoke1 = Utils.findRequiredViewAsType(source, R.id.ll_haoke1, "field 'll_haoke1'", LinearLayout.class);
     target.ll_haoke2 = Utils.findRequiredViewAsType(source, R.id.ll_haoke2, "field 'll_haoke2'", LinearLayout.class);
     target.rv_kecheng = Utils.findRequiredViewAsType(source, R.id.rv_kecheng, "field 'rv_kecheng'", RecyclerView.class);
@@ -37,12 +34,9 @@ public class XueyuanHomeFragment_ViewBinding implements Unbinder {
     target.search = Utils.findRequiredViewAsType(source, R.id.search, "field 'search'", TextView.class);
     target.ll_xianxiamd = Utils.findRequiredViewAsType(source, R.id.ll_xianxiamd, "field 'll_xianxiamd'", LinearLayout.class);
     target.ll_qiye = Utils.findRequiredViewAsType(source, R.id.ll_qiye, "field 'll_qiye'", LinearLayout.class);
-    // The field beishu and the field ll_beishu are bound to different ids, so renaming one must
-    // not touch the other.
     target.beishu = Utils.findRequiredViewAsType(source, R.id.beishu, "field 'beishu'", LinearLayout.class);
     target.mianfei = Utils.findRequiredViewAsType(source, R.id.mianfei, "field 'mianfei'", LinearLayout.class);
     target.ll_kecheng = Utils.findRequiredViewAsType(source, R.id.ll_kecheng, "field 'll_kecheng'", LinearLayout.class);
-    // ll_xinwe and ll_xinwei are separate fields with separate ids; both must exist in the layout.
     target.ll_xinwe = Utils.findRequiredViewAsType(source, R.id.ll_xinwe, "field 'll_xinwe'", LinearLayout.class);
     target.ll_beishu = Utils.findRequiredViewAsType(source, R.id.ll_beishu, "field 'll_beishu'", LinearLayout.class);
     target.ll_zhuanti = Utils.findRequiredViewAsType(source, R.id.ll_zhuanti, "field 'll_zhuanti'", LinearLayout.class);
@@ -63,8 +57,6 @@ public class XueyuanHomeFragment_ViewBinding implements Unbinder {
     target.ll_saishidetail = Utils.findRequiredViewAsType(source, R.id.ll_saishidetail, "field 'll_saishidetail'", LinearLayout.class);
     target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
     target.iv_menu_home1 = Utils.findRequiredViewAsType(source, R.id.iv_menu_home1, "field 'iv_menu_home1'", ImageView.class);
-    // Adding a field here needs a matching null assignment in unbind, or the view stays referenced
-    // after teardown.
     target.tv_school = Utils.findRequiredViewAsType(source, R.id.tv_school, "field 'tv_school'", TextView.class);
   }
 
@@ -72,13 +64,9 @@ public class XueyuanHomeFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     XueyuanHomeFragment target = this.target;
-    // Throws on a second call because the target was already dropped.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // The target reference is cleared before the fields, so a later call fails at the check above.
     this.target = null;
 
-    // Nulling each field lets the detached view tree be collected while the fragment object lives
-    // on.
     target.ll_haoke1 = null;
     target.ll_haoke2 = null;
     target.rv_kecheng = null;

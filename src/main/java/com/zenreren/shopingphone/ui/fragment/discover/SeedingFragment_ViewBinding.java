@@ -29,11 +29,9 @@ public class SeedingFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     SeedingFragment target = this.target;
-    // Calling unbind twice is treated as an error rather than ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Both fields are cleared so the fragment no longer holds the old views.
     target.tlTabs = null;
     target.vpFragment = null;
   }

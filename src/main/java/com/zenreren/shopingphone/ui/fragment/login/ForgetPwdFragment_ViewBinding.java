@@ -34,19 +34,12 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.editPwd = Utils.findRequiredViewAsType(source, R.id.edit_pwd, "field 'editPwd'", EditText.class);
         target.linLogin = Utils.findRequiredViewAsType(source, R.id.lin_login, "field 'linLogin'", LinearLayout.class);
         target.editPwdSure = Utils.findRequiredViewAsType(source, R.id.edit_pwd_sure, "field 'editPwdSure'", EditText.class);
-        // The button is found as a plain View first because it serves both the field and the click
-        // method; the message names both so a missing id reports either use.
         View view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-        // Cast separately; a view under btn_next that is not a Button throws here.
         target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
         btnNextView = view;
-        // The debouncing listener drops clicks that come too fast after a previous one, so a rapid
-        // double tap calls onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // Reads the captured final target, not the field, so the click still reaches the
-                // fragment while bound.
                 target.onViewClicked();
             }
         });
@@ -62,7 +55,6 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
     @CallSuper
     public void unbind() {
         ForgetPwdFragment target = this.target;
-        // A second unbind throws because the target reference is already null.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
@@ -77,8 +69,6 @@ public class ForgetPwdFragment_ViewBinding implements Unbinder {
         target.et_username = null;
         target.edit_yaopqingma = null;
 
-        // The listener is removed because it holds the fragment; otherwise the button would keep
-        // it alive.
         btnNextView.setOnClickListener(null);
         btnNextView = null;
     }

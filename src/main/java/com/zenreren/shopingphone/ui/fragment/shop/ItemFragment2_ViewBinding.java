@@ -27,11 +27,9 @@ public class ItemFragment2_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ItemFragment2 target = this.target;
-    // A second unbind is an error, not a no-op.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulled so the fragment stops holding the view after unbind.
     target.rec = null;
   }
 }

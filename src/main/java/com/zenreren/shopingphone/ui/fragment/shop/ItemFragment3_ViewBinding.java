@@ -27,11 +27,9 @@ public class ItemFragment3_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ItemFragment3 target = this.target;
-    // Calling unbind twice throws instead of being ignored.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Released so the fragment keeps no reference to the view.
     target.rec = null;
   }
 }

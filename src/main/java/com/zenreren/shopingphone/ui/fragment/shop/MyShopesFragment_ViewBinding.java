@@ -30,13 +30,8 @@ public class MyShopesFragment_ViewBinding implements Unbinder {
    */
   @UiThread
   public MyShopesFragment_ViewBinding(MyShopesFragment target, View source) {
-    // Keeping target is what lets unbind() find the fields later, and it also marks this binding
-    // as still active.
     this.target = target;
 
-    // Each findRequiredViewAsType call throws if the id is missing from source or the view is not
-    // of the given class. The quoted field name is only used in that error message, so it should
-    // match the field name when a field is renamed.
     target.rv_shops = Utils.findRequiredViewAsType(source, R.id.rv_shops, "field 'rv_shops'", RecyclerView.class);
     target.rv_shoping = Utils.findRequiredViewAsType(source, R.id.rv_shoping, "field 'rv_shoping'", RecyclerView.class);
     target.dial_banner = Utils.findRequiredViewAsType(source, R.id.dial_banner, "field 'dial_banner'", Banner.class);
@@ -83,18 +78,10 @@ public class MyShopesFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    // Reading target into a local first lets the method clear this.target before it resets the
-    // fields, while still having the fragment to work on.
     MyShopesFragment target = this.target;
-    // A second call to unbind() fails loudly instead of passing silently, so each binding can be
-    // released only once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Dropping the reference here means this object no longer holds the fragment after unbinding.
     this.target = null;
 
-    // Setting every view field to null lets the old view hierarchy be collected once the
-    // fragment's view is destroyed. After this, fragment code that touches these fields gets null
-    // until the next binding. A field added to the constructor needs a matching reset here.
     target.rv_shops = null;
     target.rv_shoping = null;
     target.dial_banner = null;

@@ -35,12 +35,9 @@ public class MyFeileiFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     MyFeileiFragment target = this.target;
-    // unbind may run only once; a second call throws instead of clearing again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Clears the fragment's view references so the fragment does not keep the destroyed view tree
-    // alive.
     target.rv_shops = null;
     target.rv_shoper = null;
     target.rl_search_shopping = null;

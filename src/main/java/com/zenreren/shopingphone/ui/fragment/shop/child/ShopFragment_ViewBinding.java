@@ -35,8 +35,6 @@ public class ShopFragment_ViewBinding implements Unbinder {
   public ShopFragment_ViewBinding(final ShopFragment target, View source) {
     this.target = target;
 
-    // The field mToolbar is bound to the id toolbarer, so the field name and the id are different
-    // on purpose.
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarer, "field 'mToolbar'", Toolbar.class);
     target.rv_shop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rv_shop'", RecyclerView.class);
     target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.fragment_rotate_header_with_text_view_frame, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
@@ -53,12 +51,9 @@ public class ShopFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.al_shoppping_order, "field 'al_shoppping_order' and method 'onViewClicked'");
     target.al_shoppping_order = Utils.castView(view, R.id.al_shoppping_order, "field 'al_shoppping_order'", LinearLayout.class);
     view2131296327 = view;
-    // DebouncingOnClickListener skips a second click that arrives before the first one has been
-    // handled, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // One handler serves both views, so onViewClicked has to tell them apart by the id of p0.
         target.onViewClicked(p0);
       }
     });
@@ -77,7 +72,6 @@ public class ShopFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ShopFragment target = this.target;
-    // A second unbind throws, so the owner has to call it exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -97,8 +91,6 @@ public class ShopFragment_ViewBinding implements Unbinder {
     target.al_shoppping_order = null;
     target.rl_search_shopping = null;
 
-    // Removing the listeners releases the anonymous listener, which holds the fragment through
-    // target.
     view2131296327.setOnClickListener(null);
     view2131296327 = null;
     view2131297276.setOnClickListener(null);

@@ -34,7 +34,6 @@ public class ShopersFragment_ViewBinding implements Unbinder {
   public ShopersFragment_ViewBinding(final ShopersFragment target, View source) {
     this.target = target;
 
-    // mToolbar is bound to the id toolbarer; renaming that id breaks the binding.
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbarer, "field 'mToolbar'", Toolbar.class);
     target.rv_shop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rv_shop'", RecyclerView.class);
     target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.fragment_rotate_header_with_text_view_frame, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
@@ -51,11 +50,9 @@ public class ShopersFragment_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.al_shoppping_order, "field 'al_shoppping_order' and method 'onViewClicked'");
     target.al_shoppping_order = Utils.castView(view, R.id.al_shoppping_order, "field 'al_shoppping_order'", LinearLayout.class);
     view2131296327 = view;
-    // DebouncingOnClickListener ignores a repeated tap until the current click has been handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // Both clickable views call onViewClicked, which has to tell them apart by the id of p0.
         target.onViewClicked(p0);
       }
     });
@@ -74,7 +71,6 @@ public class ShopersFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     ShopersFragment target = this.target;
-    // Calling unbind after the bindings are already cleared throws IllegalStateException.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -94,8 +90,6 @@ public class ShopersFragment_ViewBinding implements Unbinder {
     target.al_shoppping_order = null;
     target.rl_search_shopping = null;
 
-    // The listeners are removed before the view references are cleared, because a cleared
-    // reference can no longer be reached.
     view2131296327.setOnClickListener(null);
     view2131296327 = null;
     view2131297276.setOnClickListener(null);
