@@ -175,8 +175,6 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
             }
         });
         rec.setAdapter(shoperAdapter);
-        // Five columns laid out vertically; the layout manager is set after the adapter, and both
-        // are set in the same call.
         rec.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
     }
 

@@ -176,7 +176,6 @@ public class ItemFragment3 extends BaseMVPCompatFragment {
             }
         });
         rec.setAdapter(shoperAdapter);
-        // Five vertical columns.
         rec.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));
     }
 

@@ -78,8 +78,6 @@ public class MyFeileiFragment extends BaseMVPCompatFragment {
 
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
-        // The goods adapter is attached here, before any data arrives, and is refilled later
-        // through setNewData.
         shoperAdapter = new FiedShopitemAdapter(R.layout.item_shoper_);
         rv_shoper.setAdapter(shoperAdapter);
         rv_shoper.setLayoutManager(new StaggeredGridLayoutManager(3, LinearLayoutManager.VERTICAL));
@@ -115,8 +113,6 @@ public class MyFeileiFragment extends BaseMVPCompatFragment {
                     public void onResponse(String response, int id) {
                         LogUtils.e("获取数据" + response);
                         FeileiBean newsBean = new Gson().fromJson(response, FeileiBean.class);
-                        // Only errorCode 2000 counts as success; any other code, or an error
-                        // callback, leaves both lists unchanged.
                         if (newsBean.getErrorCode() == 2000) {
 
                             // Needs at least two entries, because index 1 is shown as the default
@@ -188,8 +184,6 @@ public class MyFeileiFragment extends BaseMVPCompatFragment {
                     public void onResponse(String response, int id) {
                         FiedShopitemBean goodsBean = new Gson().fromJson(response, FiedShopitemBean.class);
                         LogUtils.e("数据1" + response);
-                        // As with the category request, other codes and network errors keep
-                        // whatever grid is already shown.
                         if (goodsBean.errorCode == 2000) {
                             if (goodsBean.json != null && goodsBean.json.size() > 0) {
                                 tv_shuju.setVisibility(View.GONE);
