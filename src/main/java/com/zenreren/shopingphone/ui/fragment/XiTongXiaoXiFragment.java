@@ -12,7 +12,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.zenreren.sdk.base.fragment.BaseCompatFragment;
 import com.zenreren.shopingphone.R;
 
-/** The fragment of the shipped XiTongXiaoXiFragment_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this fragment. */
 public class XiTongXiaoXiFragment extends BaseCompatFragment {
 
     @BindView(R.id.rv_shop)

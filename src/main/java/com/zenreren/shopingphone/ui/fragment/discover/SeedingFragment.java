@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.zenreren.sdk.base.fragment.BaseCompatFragment;
 import com.zenreren.shopingphone.R;
 
-/** The fragment of the shipped SeedingFragment_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this fragment. */
 public class SeedingFragment extends BaseCompatFragment {
 
     @BindView(R.id.tl_tabs)

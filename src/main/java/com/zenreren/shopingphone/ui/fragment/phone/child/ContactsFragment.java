@@ -21,7 +21,7 @@ import com.zenreren.shopingphone.widgets.ClearEditText;
 import com.zenreren.shopingphone.widgets.adresslist.widget.CircleTextView;
 import com.zenreren.shopingphone.widgets.adresslist.widget.PinYinSlideView;
 
-/** The fragment of the shipped ContactsFragment_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this fragment. */
 public class ContactsFragment extends BaseCompatFragment {
 
     @BindView(R.id.iv_banner)

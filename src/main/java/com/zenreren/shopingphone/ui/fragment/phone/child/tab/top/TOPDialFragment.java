@@ -18,7 +18,7 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.anniu.DragFloatingActionButton;
 import com.zenreren.shopingphone.widgets.DialPadView;
 
-/** The fragment of the shipped TOPDialFragment_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this fragment. */
 public class TOPDialFragment extends BaseCompatFragment {
 
     @BindView(R.id.dial_banner)
