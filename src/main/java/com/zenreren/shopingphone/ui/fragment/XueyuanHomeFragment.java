@@ -50,7 +50,6 @@ import com.youth.banner.Banner;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.yuyh.library.EasyGuide;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.text.SimpleDateFormat;
@@ -192,9 +191,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         paramea.put("parentId", Contant.PARENTIDES);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("学院信息" + paramea);
-        PostFormBuilder postFormBuilder1 = OkHttpUtils.post()
-                .url("https://app.example:2020/SbdVoip/class/index");
-        postFormBuilder1.params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post()
+                .url("https://app.example:2020/SbdVoip/class/index")
+                .params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
@@ -297,9 +296,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         paramea.put("parentid", Contant.PARENTIDES);
         paramea.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         LogUtils.e("学院信息" + paramea);
-        PostFormBuilder postFormBuilder1 = OkHttpUtils.post()
-                .url("https://app.example:2020/SbdVoip/class/getrIndex4");
-        postFormBuilder1.params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post()
+                .url("https://app.example:2020/SbdVoip/class/getrIndex4")
+                .params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideProgressDialog();
@@ -562,9 +561,9 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
         paramea.put("lat", latitude);
         paramea.put("words", "");
         LogUtils.e("学院信息qqq" + paramea);
-        PostFormBuilder postFormBuilder1 = OkHttpUtils.post()
-                .url("https://app.example:2020/SbdVoip/school/searchSchool");
-        postFormBuilder1.params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post()
+                .url("https://app.example:2020/SbdVoip/school/searchSchool")
+                .params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("学院信息qqq" + e);

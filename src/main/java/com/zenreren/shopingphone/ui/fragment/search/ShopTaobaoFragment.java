@@ -25,7 +25,6 @@ import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
 import com.zenreren.shopingphone.presenter.order.MyOrderPresenter;
 import com.zenreren.shopingphone.ui.activity.search.MySearchShopActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -61,8 +60,7 @@ public class ShopTaobaoFragment extends BaseMVPCompatFragment<MyOrderContract.My
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("获取数据222" + paramea);
-        PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        postFormBuilder.url("https://shop-api.example:2020/SbdVoip/rebate/tbSearch").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/tbSearch").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

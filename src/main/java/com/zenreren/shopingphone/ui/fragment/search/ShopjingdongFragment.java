@@ -25,7 +25,6 @@ import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
 import com.zenreren.shopingphone.presenter.order.MyOrderPresenter;
 import com.zenreren.shopingphone.ui.activity.search.MySearchShopActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -82,8 +81,7 @@ public class ShopjingdongFragment extends BaseMVPCompatFragment<MyOrderContract.
         paramea.put("cName", "");
         paramea.put("keyword", titles);
         paramea.put("isCoupon", "1");
-        PostFormBuilder postFormBuilder = OkHttpUtils.post();
-        postFormBuilder.url("https://shop-api.example:2020/SbdVoip/rebate/jdSearch").params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop-api.example:2020/SbdVoip/rebate/jdSearch").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
