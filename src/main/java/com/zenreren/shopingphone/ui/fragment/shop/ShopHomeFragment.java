@@ -274,9 +274,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                 TeQuanBean shoppingBean = new Gson().fromJson(response, TeQuanBean.class);
                 if (shoppingBean.errorCode == 2000) {
                     if (shoppingBean.json != null && shoppingBean.json.size() > 0) {
-                        List<TeQuanBean.JsonBean> map_data = shoppingBean.json;
-                        HotsalessAdapter mAdapter = new HotsalessAdapter(R.layout.item_zhurenshop, map_data);
-                        rv_shopertimehots.setAdapter(mAdapter);
+                        HotsalessAdapter rexiaoAdapter = new HotsalessAdapter(R.layout.item_zhurenshop, shoppingBean.json);
+                        rv_shopertimehots.setAdapter(rexiaoAdapter);
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                         //设置水平显示
                         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -347,8 +346,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             public void OnBannerClick(int position) {
                                 if (strUrl != null && strUrl.size() > 0) {
                                     if (strUrl.get(position) != null && strUrl.get(position).indexOf("record/dailyBuy") != -1) {
-                                        Intent intenttd;
-                                        intenttd = new Intent(getContext(), ShopWebviewersActivity.class);
+                                        Intent intenttd = new Intent(getContext(), ShopWebviewersActivity.class);
                                         intenttd.putExtra("index", strUrl.get(position));
                                         startActivity(intenttd);
                                     } else if (strUrl.get(position) != null && strUrl.get(position).indexOf("site:tovip") != -1) {
@@ -409,18 +407,18 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
             }
             @Override
             public void onResponse(String response, int id) {
-                final dongtaiinfoBean dongtaiinfoBean= new Gson().fromJson(response,dongtaiinfoBean.class);
-                if (dongtaiinfoBean.errorCode==2000){
-                    if(dongtaiinfoBean.json!= null&&dongtaiinfoBean.json.size() > 0){
-                        for (int i=0;i<dongtaiinfoBean.json.size();i++){
+                final dongtaiinfoBean rollBean= new Gson().fromJson(response,dongtaiinfoBean.class);
+                if (rollBean.errorCode==2000){
+                    if(rollBean.json!= null&&rollBean.json.size() > 0){
+                        for (int i=0;i<rollBean.json.size();i++){
                             String goodsName="";
                             //商品名最多显示25个字
-                            if(dongtaiinfoBean.json.get(i).goodsName.length()<25){
-                                goodsName=dongtaiinfoBean.json.get(i).goodsName;
+                            if(rollBean.json.get(i).goodsName.length()<25){
+                                goodsName=rollBean.json.get(i).goodsName;
                             }else{
-                                goodsName=dongtaiinfoBean.json.get(i).goodsName.substring(0,25)+ "...";
+                                goodsName=rollBean.json.get(i).goodsName.substring(0,25)+ "...";
                             }
-                            titleList.add(dongtaiinfoBean.json.get(i).userName+goodsName+"获得预估佣金￥"+dongtaiinfoBean.json.get(i).predictCommission+">>");
+                            titleList.add(rollBean.json.get(i).userName+goodsName+"获得预估佣金￥"+rollBean.json.get(i).predictCommission+">>");
                         }
                         tv_gundong.setTextList(titleList);
                         tv_gundong.setText(12, 50, Color.BLACK);//设置属性
@@ -431,7 +429,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             public void onItemClick(int position) {
                                 Intent intent =new Intent(mContext,ShopTaobaoDetailActivity.class);
                                 Bundle bundle= new Bundle();
-                                bundle.putString("goods_id",dongtaiinfoBean.json.get(position).goodsId);
+                                bundle.putString("goods_id",rollBean.json.get(position).goodsId);
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                             }
