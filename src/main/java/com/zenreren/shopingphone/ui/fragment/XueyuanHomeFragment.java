@@ -209,14 +209,14 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                 if (!isAdded()) {
                     return;
                 }
-                XueYuanHomeBean shoppingBean = new Gson().fromJson(response, XueYuanHomeBean.class);
-                if (shoppingBean.errorCode == 2000) {
-                    if (shoppingBean.json != null) {
+                XueYuanHomeBean indexBean = new Gson().fromJson(response, XueYuanHomeBean.class);
+                if (indexBean.errorCode == 2000) {
+                    if (indexBean.json != null) {
 
-                        if (shoppingBean.json.adversiments != null && shoppingBean.json.adversiments.size() > 0) {
+                        if (indexBean.json.adversiments != null && indexBean.json.adversiments.size() > 0) {
                             strings = new ArrayList<>();
                             strUrl = new ArrayList<>();
-                            for (XueYuanHomeBean.JsonBean.AdversimentsBean bean : shoppingBean.json.adversiments) {
+                            for (XueYuanHomeBean.JsonBean.AdversimentsBean bean : indexBean.json.adversiments) {
                                 strings.add(bean.path);
                                 strUrl.add(bean.url);
                             }
@@ -225,31 +225,31 @@ public class XueyuanHomeFragment extends BaseCompatFragment implements View.OnCl
                             }
                         }
 
-                        if (shoppingBean.json.classCategory != null && shoppingBean.json.classCategory.size() > 0) {
-                            List<XueYuanHomeBean.JsonBean.ClassCategoryBean> data = shoppingBean.json.classCategory;
+                        if (indexBean.json.classCategory != null && indexBean.json.classCategory.size() > 0) {
+                            List<XueYuanHomeBean.JsonBean.ClassCategoryBean> data = indexBean.json.classCategory;
 
                             initviewRecycleViews(data);//热门课程
 
                         }
 
 
-                        if (shoppingBean.json.commonClass != null && shoppingBean.json.commonClass.size() > 0) {
-                            List<XueYuanHomeBean.JsonBean.CommonClassBean> data = shoppingBean.json.commonClass;
+                        if (indexBean.json.commonClass != null && indexBean.json.commonClass.size() > 0) {
+                            List<XueYuanHomeBean.JsonBean.CommonClassBean> data = indexBean.json.commonClass;
 
                             initRecycleViews(data);//课堂
 
                         }
 
 
-                        if (shoppingBean.json.famousClass != null && shoppingBean.json.famousClass.size() > 0) {
-                            List<XueYuanHomeBean.JsonBean.FamousClassBean> data = shoppingBean.json.famousClass;
+                        if (indexBean.json.famousClass != null && indexBean.json.famousClass.size() > 0) {
+                            List<XueYuanHomeBean.JsonBean.FamousClassBean> data = indexBean.json.famousClass;
 
                             initviewRecycleView(data);//定时热销
 
                         }
                     }
                 } else {
-                    ToastUtils.showToast("" + shoppingBean.data);
+                    ToastUtils.showToast("" + indexBean.data);
                 }
 
             }
