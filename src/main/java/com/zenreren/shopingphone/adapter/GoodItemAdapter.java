@@ -56,8 +56,8 @@ public class GoodItemAdapter extends BaseCompatAdapter<NewsItemBean.JsonBean, Ba
         helper.setText(R.id.tv_goods_title, item.getCategory());
         // These are stored in fields so onBindViewHolder can style this row right after convert
         // returns.
-        tv_goods_title = (TextView) helper.getView(R.id.tv_goods_title);
-        tv_goods = (TextView) helper.getView(R.id.tv_goods);
+        tv_goods_title = helper.getView(R.id.tv_goods_title);
+        tv_goods = helper.getView(R.id.tv_goods);
         helper.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

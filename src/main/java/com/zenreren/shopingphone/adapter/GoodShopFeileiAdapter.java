@@ -68,9 +68,9 @@ public class GoodShopFeileiAdapter extends BaseCompatAdapter<FeileiBean.JsonBean
     @Override
     protected void convert(BaseViewHolder helper, final FeileiBean.JsonBean item) {
         helper.setText(R.id.tv_goods_title, item.getText());
-        tv_feilei = (TextView) helper.getView(R.id.tv_feilei);
-        tv_goods_title = (TextView) helper.getView(R.id.tv_goods_title);
-        ll_item = (LinearLayout) helper.getView(R.id.ll_item);
+        tv_feilei = helper.getView(R.id.tv_feilei);
+        tv_goods_title = helper.getView(R.id.tv_goods_title);
+        ll_item = helper.getView(R.id.ll_item);
 
         helper.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
             @Override

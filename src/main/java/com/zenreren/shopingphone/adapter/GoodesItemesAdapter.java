@@ -68,8 +68,8 @@ public class GoodesItemesAdapter extends BaseCompatAdapter<FeileiBean.JsonBean, 
     @Override
     protected void convert(BaseViewHolder helper, final FeileiBean.JsonBean item) {
         helper.setText(R.id.tv_goods_title, item.getText());
-        tv_goods_title = (TextView) helper.getView(R.id.tv_goods_title);
-        tv_goods = (TextView) helper.getView(R.id.tv_goods);
+        tv_goods_title = helper.getView(R.id.tv_goods_title);
+        tv_goods = helper.getView(R.id.tv_goods);
         helper.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -71,8 +71,8 @@ public class GoodesItemsAdapter extends BaseCompatAdapter<FeileiBean.JsonBean, B
     @Override
     protected void convert(BaseViewHolder helper, final FeileiBean.JsonBean item) {
         helper.setText(R.id.tv_goods_title, item.getText());
-        tv_goods_title = (TextView) helper.getView(R.id.tv_goods_title);
-        tv_goods = (TextView) helper.getView(R.id.tv_goods);
+        tv_goods_title = helper.getView(R.id.tv_goods_title);
+        tv_goods = helper.getView(R.id.tv_goods);
         // Prefixing an empty string turns a null picture into the string "null" instead of passing
         // null to Glide.
         Glide.with(mContext).load("" + item.getPic()).crossFade(300)

@@ -68,8 +68,8 @@ public class MyGoodesItemAdapter extends BaseCompatAdapter<MyShopBean.JsonBean.S
     @Override
     protected void convert(BaseViewHolder helper, final MyShopBean.JsonBean.SelfShopCategoryBean item) {
         helper.setText(R.id.tv_goods_title, item.getCategory());
-        tv_goods_title =  (TextView) helper.getView(R.id.tv_goods_title);
-        tv_goods =  (TextView) helper.getView(R.id.tv_goods);
+        tv_goods_title =  helper.getView(R.id.tv_goods_title);
+        tv_goods =  helper.getView(R.id.tv_goods);
         helper.getView(R.id.ll_item).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -120,9 +120,9 @@ public class ShareBannerAdapter extends RecyclerView.Adapter<ShareBannerAdapter.
 
         MzViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.image);
-            erweima = (ImageView) itemView.findViewById(R.id.iv_erweima);
-            rl_fenxiang = (RelativeLayout) itemView.findViewById(R.id.rl_fenxiang);
+            imageView = itemView.findViewById(R.id.image);
+            erweima = itemView.findViewById(R.id.iv_erweima);
+            rl_fenxiang = itemView.findViewById(R.id.rl_fenxiang);
         }
     }
 }

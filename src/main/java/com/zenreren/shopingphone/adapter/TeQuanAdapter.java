@@ -78,13 +78,13 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
     protected void convert(BaseViewHolder helper, final TeQuanBean.JsonBean item) {
         mactivity= (Activity) mContext;
         final ImageView iv_xuanze=helper.getView(R.id.iv_xuanze);
-        ImageView iv_xiangqing=(ImageView)helper.getView(R.id.iv_xiangqing);
-        final  ImageView iv_goods_icon=(ImageView)helper.getView(R.id.iv_goods_icon);
+        ImageView iv_xiangqing=helper.getView(R.id.iv_xiangqing);
+        final  ImageView iv_goods_icon=helper.getView(R.id.iv_goods_icon);
         /**
          * 判断进来页面后是否有数据
          */
         if(SharedPreferencesHelper.getInstance().getData("shopping","")!=null){ // 获取之前的数据
-            jsonshop= (String) SharedPreferencesHelper.getInstance().getData("shopping","");
+            jsonshop= SharedPreferencesHelper.getInstance().getData("shopping","");
         }
         // A stored value of four characters or fewer counts as no selection; this also covers "[]"
         // after the last item is removed.
@@ -148,7 +148,7 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
                             String color2[]= item.color.split("/");
                             int len=color2.length;
                             for(int i=0;i<len;i++){
-                                color.add(color2[i].toString());
+                                color.add(color2[i]);
                             }
                         }else {
                             color.add(item.color);
@@ -160,7 +160,7 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
                             String guige2[]= item.size.split("/");
                             int len=guige2.length;
                             for(int i=0;i<len;i++){
-                                guige.add(guige2[i].toString());
+                                guige.add(guige2[i]);
                             }
                         }else {
                             guige.add(item.size);
@@ -170,7 +170,7 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
                     // The list is reread from preferences on each tap, so the selection is taken
                     // from storage and not from the list bound in convert.
                     if(SharedPreferencesHelper.getInstance().getData("shopping","")!=null){
-                        jsonshop= (String) SharedPreferencesHelper.getInstance().getData("shopping","");
+                        jsonshop= SharedPreferencesHelper.getInstance().getData("shopping","");
                     }
                     if(jsonshop!=null&&jsonshop.length()>4){
                         newShopList=new ArrayList<>();
@@ -258,11 +258,11 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
         // Slides in from below the parent, moving a full parent height up over 200 ms.
         animation.setInterpolator(new AccelerateInterpolator());
         animation.setDuration(200);
-        tv_queding=(TextView)popupView.findViewById(R.id.tv_queding);
-        ll_yasne= (LinearLayout) popupView.findViewById(R.id.ll_yasne);
-        ll_chicun= (LinearLayout) popupView.findViewById(R.id.ll_chicun);
-        RecyclerView rv_items=(RecyclerView)popupView.findViewById(R.id.rv_items); //商品颜色
-        RecyclerView rv_measure=(RecyclerView)popupView.findViewById(R.id.rv_measure);// 添加尺寸
+        tv_queding=popupView.findViewById(R.id.tv_queding);
+        ll_yasne= popupView.findViewById(R.id.ll_yasne);
+        ll_chicun= popupView.findViewById(R.id.ll_chicun);
+        RecyclerView rv_items=popupView.findViewById(R.id.rv_items); //商品颜色
+        RecyclerView rv_measure=popupView.findViewById(R.id.rv_measure);// 添加尺寸
         LogUtils.e("获取已有数据IDqwe "+color.toString());
         LogUtils.e("获取已有数据IDqwe "+guige.toString());
         if(color!=null&&color.size()>0){
@@ -272,7 +272,7 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     coloresAdapter.setSelectedIndex(position);
-                    colores=color.get(position).toString();
+                    colores=color.get(position);
                 }
             });
             rv_items.setAdapter(coloresAdapter);
@@ -287,7 +287,7 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     guigeAdapter.setSelectedIndex(position);
-                    sizees=guige.get(position).toString();
+                    sizees=guige.get(position);
                 }
             });
             rv_measure.setAdapter(guigeAdapter);
@@ -329,12 +329,12 @@ public class TeQuanAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, BaseVi
         sizees="";
         if(color!=null&&color.size()>0){
             if(colores==null||colores.length() <=0){
-                colores=color.get(0).toString();
+                colores=color.get(0);
             }
         }
         if(guige!=null&&guige.size()>0){
             if(sizees==null||sizees.length() <=0){
-                sizees=guige.get(0).toString();
+                sizees=guige.get(0);
             }
         }
         popupView.findViewById(R.id.txt_editquxiao).setOnClickListener(new View.OnClickListener() {//取消按钮  注意取消也不用管 关闭弹出框
