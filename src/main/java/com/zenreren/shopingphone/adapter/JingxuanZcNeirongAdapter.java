@@ -51,7 +51,7 @@ public class JingxuanZcNeirongAdapter extends BaseCompatAdapter<JingxuanNeirongB
         double ratio=Double.valueOf(item.ratio);
         double zhuan=commission_rate*ratio;
         // The number format follows the device locale, so the decimal and grouping marks can vary.
-        NumberFormat nf = java.text.NumberFormat.getNumberInstance();
+        NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
 

@@ -88,8 +88,8 @@ public class KechengoutletAdapter extends BaseCompatAdapter<mendianBean.JsonBean
                     }else if (isInstalled("com.tencent.map")){ //判断是否安装天腾讯客户端
                         // Tencent leaves the start point empty, so the route starts from the
                         // current location.
-                        Intent intent = new Intent("android.intent.action.VIEW",
-                                android.net.Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=目的地&tocoord="
+                        Intent intent = new Intent(Intent.ACTION_VIEW,
+                                Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=目的地&tocoord="
                                         + item.storeLatitude + "," + item.storeLongitude + "&policy=0&referer=demoshop"));
                         mContext.startActivity(intent); //启动调用
                     }else {
