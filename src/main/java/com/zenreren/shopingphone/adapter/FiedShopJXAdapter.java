@@ -40,14 +40,14 @@ public class FiedShopJXAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBe
 
     @Override
     protected void convert(BaseViewHolder helper, ShoppingFiedBean.JsonBean.MapDataBean item) {
-        String asd = "0";
+        String couponAmount = "0";
         // With no coupon the discount stays "0", so the paid price equals the listed price.
         if (item.coupon_info != null && item.coupon_info.length() > 0){
             // discount amount: the text after "减", without its last character
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
             // Drops the trailing unit character; for coupon text ending in "减20元" this yields
             // "20".
-            asd = zk.substring(0, zk.length() - 1);
+            couponAmount = zk.substring(0, zk.length() - 1);
             helper.getView(R.id.tv_kezhekou).setVisibility(View.VISIBLE);
         } else {
             // Hidden when there is no coupon; the branch above shows it again on a recycled row.
@@ -57,9 +57,9 @@ public class FiedShopJXAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBe
         double yuanjia = Double.valueOf(item.zk_final_price);
         double zhekou = 0;
         try {
-            zhekou = Double.valueOf(asd);
+            zhekou = Double.valueOf(couponAmount);
         } catch (NumberFormatException e) {
-            asd = "0";
+            couponAmount = "0";
         }
         // Example: price 59.9 minus coupon 20 gives 39.9; no floor is applied, so a larger coupon
         // gives a negative price.

@@ -52,14 +52,14 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
     protected void convert(BaseViewHolder helper, final ShoppingFiedBean.JsonBean.MapDataBean item) {
         // Coupon amount as text; it stays "0" when there is no coupon, so the price maths below
         // still parses a number.
-        String asd = "0";
+        String couponAmount = "0";
 
         if (item.coupon_info != null && item.coupon_info.length() > 0) {
             // Keeps the text after the first "减" and then drops its last character. For
             // "满100元减20元" this gives "20元" and then "20". Without a "减", indexOf returns -1, so
             // the whole string minus its last character is used.
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
-            asd = zk.substring(0, zk.length() - 1);
+            couponAmount = zk.substring(0, zk.length() - 1);
             helper.getView(R.id.tv_kezhekou).setVisibility(View.VISIBLE);
         } else {
             // With no coupon the estimated-earnings line is hidden, though its text is still set
@@ -71,9 +71,9 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
         //平台提供的优惠卷金额
         double zhekou = 0;
         try {
-            zhekou = Double.valueOf(asd);
+            zhekou = Double.valueOf(couponAmount);
         } catch (NumberFormatException e) {
-            asd = "0";
+            couponAmount = "0";
         }
         //实付价格
         double shifu = yuanjia - zhekou;
@@ -103,7 +103,7 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
                 .setText(R.id.tv_yuanjia, item.zk_final_price + "")
                 .setText(R.id.tv_xiaoliang, item.volume + "人已买")
                 .setText(R.id.tv_goods_price, "￥" + nf.format(shifu))
-                .setText(R.id.tv_lingquan, "可领券￥" + asd)
+                .setText(R.id.tv_lingquan, "可领券￥" + couponAmount)
                 .setText(R.id.tv_kezhekou, "预估赚￥" + nf.format(zhuan));
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
         // Image URLs without "http" in them are treated as scheme-relative and get "http:"

@@ -47,13 +47,13 @@ public class HotsalesAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean
     @Override
     protected void convert(BaseViewHolder helper, final ShoppingFiedBean.JsonBean.MapDataBean item) {
         // Defaults to "0" so items with no coupon show the full price.
-        String asd = "0";
+        String couponAmount = "0";
         if(item.coupon_info!=null&&item.coupon_info.length()>0){
             // Takes the text after the first "减" and drops its last character, e.g. "满100元减20元"
             // gives "20". If "减" is absent, indexOf is -1 and the whole string minus its last
             // character is used; text that does not parse as a number counts as no coupon below.
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
-            asd = zk.substring(0,zk.length()-1);
+            couponAmount = zk.substring(0,zk.length()-1);
         }
 
         double commission_rate = Double.valueOf(item.commission_rate);
@@ -62,9 +62,9 @@ public class HotsalesAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean
         double yuanjia = Double.valueOf(item.zk_final_price);
         double zhekou = 0;
         try {
-            zhekou = Double.valueOf(asd);
+            zhekou = Double.valueOf(couponAmount);
         } catch (NumberFormatException e) {
-            asd = "0";
+            couponAmount = "0";
         }
         double shifu = yuanjia - zhekou;
         // Reward is rate/10000 × ratio × paid; e.g. rate 3000, ratio 0.5, paid 80 gives 12.
@@ -79,7 +79,7 @@ public class HotsalesAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean
                 .setText(R.id.tv_yuanjia,""+item.zk_final_price)
                 .setText(R.id.tv_xiaoliang,item.volume+"人已买")
                 .setText(R.id.tv_goods_price,"￥"+nf.format(shifu))
-                .setText(R.id.tv_lingquan,"可领券￥"+asd)
+                .setText(R.id.tv_lingquan,"可领券￥"+couponAmount)
                 .setText(R.id.tv_kezhekou,"预估赚￥"+nf.format(zhuan));
         // Strike-through replaces all other paint flags on this view.
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -54,9 +54,9 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
         String re_StrTime = sdf.format(new Date(lcc_time));
         // Both amounts must parse as doubles. The shown total is derate plus cash, with at most
         // two decimals: 10.5 + 388.5 prints as "399".
-        double yuanjia = Double.parseDouble(item.getDerate());
-        double zhekou =  Double.parseDouble(item.getCash());
-        double zhifues = yuanjia +zhekou;
+        double derate = Double.parseDouble(item.getDerate());
+        double cash =  Double.parseDouble(item.getCash());
+        double zhifues = derate +cash;
         NumberFormat nf = new DecimalFormat( "##.##" );
         String str = nf.format( zhifues );
         helper.setText(R.id.tv_order_title, ""+item.getSelfShopGoods().getGoodstext())

@@ -61,9 +61,9 @@ public class ShareBannerAdapter extends RecyclerView.Adapter<ShareBannerAdapter.
             return;
        // The modulo folds any position back onto the list. For example, with 3 entries, positions
        // 0, 3 and 6 all bind entry 0.
-       final int P = position % (urlList.size());
+       final int index = position % (urlList.size());
 
-        final String url = urlList.get(P).getUrl();
+        final String url = urlList.get(index).getUrl();
 
         ImageView img = holder.imageView;
         ImageView iv_erweima=holder.erweima;
@@ -74,7 +74,7 @@ public class ShareBannerAdapter extends RecyclerView.Adapter<ShareBannerAdapter.
         String path=Environment.getExternalStorageDirectory()+"/user_code.png";
         // The QR code encodes the banner URL with the stored user id appended as a query
         // parameter. It is a 300x300 image, and the id is empty if no one is stored.
-        Bitmap bitmap = QRCodeUtil.createQRImage(urlList.get(P).getUrl()+"?userid="+ SharedPreferencesHelper.getInstance().getData("UserId",""), 300, 300, null,path);
+        Bitmap bitmap = QRCodeUtil.createQRImage(urlList.get(index).getUrl()+"?userid="+ SharedPreferencesHelper.getInstance().getData("UserId",""), 300, 300, null,path);
         iv_erweima.setImageBitmap(bitmap);
 
         // Both Glide caches are skipped, so each bind loads the image again from the URL.
@@ -84,8 +84,8 @@ public class ShareBannerAdapter extends RecyclerView.Adapter<ShareBannerAdapter.
             @Override
             public void onClick(View view) {
                 if (onBannerItemClickListener != null) {
-                    // Reports the folded index P, not the raw adapter position.
-                    onBannerItemClickListener.onItemClick(P);
+                    // Reports the folded index, not the raw adapter position.
+                    onBannerItemClickListener.onItemClick(index);
                 }
             }
         });
