@@ -58,9 +58,8 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
         double cash =  Double.parseDouble(item.getCash());
         double zhifues = derate +cash;
         NumberFormat nf = new DecimalFormat( "##.##" );
-        String str = nf.format( zhifues );
         helper.setText(R.id.tv_order_title, ""+item.getSelfShopGoods().getGoodstext())
-                .setText(R.id.tv_tbmoney, str+"")
+                .setText(R.id.tv_tbmoney, nf.format( zhifues )+"")
                 .setText(R.id.tv_order_price, item.getDerate()+"元")
                 .setText(R.id.tv_sfmoney, item.getCash()+"")
                 .setText(R.id.tv_order_data, re_StrTime);
