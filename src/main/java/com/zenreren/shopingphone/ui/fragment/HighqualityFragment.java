@@ -18,7 +18,7 @@ import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.shopingphone.R;
-import com.zenreren.shopingphone.adapter.HaohuoZhuanvhangAdapter;
+import com.zenreren.shopingphone.adapter.HaohuoZhuanchangAdapter;
 import com.zenreren.shopingphone.contract.order.MyOrderContract;
 import com.zenreren.shopingphone.model.bean.HaohuozhuanchangBean;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
@@ -38,7 +38,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrderPresenter, MyOrderContract.IMyOrderModel> implements MyOrderContract.IMyOrderView, BaseQuickAdapter.RequestLoadMoreListener {
-    private HaohuoZhuanvhangAdapter mAdapter;
+    private HaohuoZhuanchangAdapter mAdapter;
     private int pages = 1;
     private String Info="";
     private boolean isRefresh = false;
@@ -51,7 +51,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
     }
 
 
-    private void loadNewsData(String page,HaohuoZhuanvhangAdapter adapter) {
+    private void loadNewsData(String page,HaohuoZhuanchangAdapter adapter) {
         //获取列表
         Map<String, String> paramea = new HashMap<>();
         paramea.put("parentId", Contant.PARENTID);
@@ -123,7 +123,7 @@ public class HighqualityFragment extends BaseMVPCompatFragment<MyOrderContract.M
     RecyclerView rv_shop;
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
-         mAdapter = new HaohuoZhuanvhangAdapter(R.layout.item_highquality);
+         mAdapter = new HaohuoZhuanchangAdapter(R.layout.item_highquality);
         rv_shop.setLayoutManager(new LinearLayoutManager(mActivity));
         rv_shop.setAdapter(mAdapter);
         loadNewsData("1",null);

@@ -25,7 +25,7 @@ import java.util.List;
  * Feed post row with a three-column product grid, a formatted time and a button that copies the
  * post text.
  */
-public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuanchangBean.JsonBean.GoodGoodsBean, BaseViewHolder> {
+public class HaohuoZhuanchangAdapter extends BaseCompatAdapter<HaohuozhuanchangBean.JsonBean.GoodGoodsBean, BaseViewHolder> {
 
 
     /**
@@ -33,7 +33,7 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuanchangB
      *
      * @param layoutResId The layout resource id of each item.
      */
-    public HaohuoZhuanvhangAdapter(@LayoutRes int layoutResId, @Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data) {
+    public HaohuoZhuanchangAdapter(@LayoutRes int layoutResId, @Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data) {
         super(layoutResId, data);
         init();
     }
@@ -41,7 +41,7 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuanchangB
     /**
      * See {@link #BaseQuickAdapter(List)}.
      */
-    public HaohuoZhuanvhangAdapter(@Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data) {
+    public HaohuoZhuanchangAdapter(@Nullable List<HaohuozhuanchangBean.JsonBean.GoodGoodsBean> data) {
         super(data);
         init();
     }
@@ -49,7 +49,7 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozhuanchangB
     /**
      * See {@link #BaseQuickAdapter(int)}.
      */
-    public HaohuoZhuanvhangAdapter(@LayoutRes int layoutResId) {
+    public HaohuoZhuanchangAdapter(@LayoutRes int layoutResId) {
         super(layoutResId);
         init();
     }
