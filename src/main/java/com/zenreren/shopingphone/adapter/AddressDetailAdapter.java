@@ -77,10 +77,6 @@ public class AddressDetailAdapter extends BaseCompatAdapter<AddresslbBean.JsonBe
     }
 
 
-    /**
-     * Every constructor calls this so the scale-in animation replays on each bind, not only the
-     * first time a row appears.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

@@ -45,9 +45,6 @@ public class EnterpriseAdapter extends BaseCompatAdapter<enterpriseBean.JsonBean
 
 
 
-    /**
-     * The API-level annotation only marks a requirement; it adds no runtime check.
-     */
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     protected void convert(BaseViewHolder helper, enterpriseBean.JsonBean.DateBean item) {

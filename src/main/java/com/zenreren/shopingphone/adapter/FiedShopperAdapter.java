@@ -28,10 +28,6 @@ import java.util.List;
  *     @desc   : 搜索带出商品的adpter
  */
 public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean.MapDataBean, BaseViewHolder> {
-    /**
-     * Every constructor calls init() so each row plays the scale-in animation however the adapter
-     * is built.
-     */
     public FiedShopperAdapter(@LayoutRes int layoutResId, @Nullable List<ShoppingFiedBean.JsonBean.MapDataBean> data) {
         super(layoutResId, data);
         init();

@@ -82,9 +82,6 @@ public class FiedShopperJDAdapter extends BaseCompatAdapter<ShopJDBean.JsonBean.
         });
     }
 
-    /**
-     * The scale-in animation replays every time a row is shown, not only the first time.
-     */
     private void init() {
         // false 每次显示都加载动画
         openLoadAnimation(new ScaleInAnimation(0.8f));

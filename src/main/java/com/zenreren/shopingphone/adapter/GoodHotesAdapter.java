@@ -63,9 +63,6 @@ public class GoodHotesAdapter extends BaseCompatAdapter<HomeShopBean.JsonBean.Ma
                 .into((ImageView) helper.getView(R.id.iv_goods_icon));
     }
 
-    /**
-     * The scale-in animation replays every time a row is shown.
-     */
     private void init() {
         // false 每次显示都加载动画
         openLoadAnimation(new ScaleInAnimation(0.8f));

@@ -98,8 +98,6 @@ public class GoodesItemAdapter extends BaseCompatAdapter<FeileiBean.JsonBean, Ba
 
 
     private void init() {
-        // Rows scale in from 80% of full size, and isFirstOnly(false) replays the animation each
-        // time a row is shown again.
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);
 

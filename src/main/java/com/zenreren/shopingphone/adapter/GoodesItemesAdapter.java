@@ -91,9 +91,6 @@ public class GoodesItemesAdapter extends BaseCompatAdapter<FeileiBean.JsonBean, 
     }
 
 
-    /**
-     * isFirstOnly(false) makes the scale-in animation run whenever a row scrolls back into view.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

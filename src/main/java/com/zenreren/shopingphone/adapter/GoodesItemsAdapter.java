@@ -100,9 +100,6 @@ public class GoodesItemsAdapter extends BaseCompatAdapter<FeileiBean.JsonBean, B
     }
 
 
-    /**
-     * Rows scale in from 0.8 of full size, and the animation repeats on every display.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

@@ -60,7 +60,6 @@ public class GoodshopesAdapter extends BaseCompatAdapter<HaohuozhuanchangBean.Js
                 .placeholder(R.mipmap.gray_default)                                       //加载完成前显示的占位图
                 .into((ImageView) helper.getView(R.id.iv_photo));
 
-        // The price is shown as a yen/yuan sign followed by the value as it is stored.
         helper.setText(R.id.tv_money, "￥" + item.afterprice);
 
 

@@ -44,7 +44,6 @@ public class GouwucheItemAdapter extends BaseCompatAdapter<NewShop, BaseViewHold
     @Override
     protected void convert(BaseViewHolder helper, NewShop item) {
 
-        // setText calls chain because each one returns the same holder.
         helper.setText(R.id.tv_titlename,item.getGoodstext())
                 .setText(R.id.tv_color,item.getColor())
                 .setText(R.id.tv_size,item.getSize())

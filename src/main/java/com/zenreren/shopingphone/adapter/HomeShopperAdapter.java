@@ -112,9 +112,6 @@ public class HomeShopperAdapter extends BaseCompatAdapter<HomeShoppingBean.JsonB
         });
     }
 
-    /**
-     * Scale-in from 80% size, replayed each time a row appears, not only on first load.
-     */
     private void init() {
         //动画
         openLoadAnimation(new ScaleInAnimation(0.8f));

@@ -106,9 +106,6 @@ public class HotsalePinpaiAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean
         });
     }
 
-    /**
-     * Scale-in from 80% size, replayed each time a row appears.
-     */
     private void init() {
         //动画
         openLoadAnimation(new ScaleInAnimation(0.8f));

@@ -118,9 +118,6 @@ public class HotsalesAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonBean
         });
     }
 
-    /**
-     * Scale-in from 80% size, replayed each time a row appears.
-     */
     private void init() {
         //动画
         openLoadAnimation(new ScaleInAnimation(0.8f));

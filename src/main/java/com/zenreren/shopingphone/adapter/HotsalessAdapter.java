@@ -70,9 +70,6 @@ public class HotsalessAdapter extends BaseCompatAdapter<TeQuanBean.JsonBean, Bas
         });
     }
 
-    /**
-     * Scale-in from 80% size, replayed each time a row appears.
-     */
     private void init() {
         //动画
         openLoadAnimation(new ScaleInAnimation(0.8f));

@@ -100,9 +100,6 @@ public class HottimessaleAdapter extends BaseCompatAdapter<hotsaleBean.JsonBean.
         });
     }
 
-    /**
-     * Scale-in from 80% size, replayed each time a row appears.
-     */
     private void init() {
         //动画
         openLoadAnimation(new ScaleInAnimation(0.8f));

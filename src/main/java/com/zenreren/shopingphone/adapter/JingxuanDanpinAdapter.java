@@ -202,10 +202,6 @@ civ_head.setOnClickListener(new View.OnClickListener() {
 
 
     }
-    /**
-     * All three constructors call this. It replays the scale-in animation every time a row comes
-     * into view, not only on the first binding.
-     */
     private void init(){
         openLoadAnimation(new ScaleInAnimation(0.8f));
         //多次执行动画

@@ -41,9 +41,6 @@ public class KechengOrderAdapter extends BaseCompatAdapter<MyOrderKechengBean.Js
         init();
     }
 
-    /**
-     * convert is marked as needing API level 24 (N).
-     */
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     protected void convert(BaseViewHolder helper, MyOrderKechengBean.JsonBean item) {

@@ -64,10 +64,6 @@ public class MYGoodsAdapter extends BaseCompatAdapter<MyGoodesBean.JsonBean, Bas
         });
     }
 
-    /**
-     * Every constructor calls this, so all cells scale in from 0.8; with isFirstOnly false the
-     * animation replays each time a cell is rebound.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

@@ -55,9 +55,6 @@ public class MYselfshopGoodsAdapter extends BaseCompatAdapter<MyshopStoreBean.Js
         });
     }
 
-    /**
-     * Cells scale in from 0.8 on every bind, not just the first.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

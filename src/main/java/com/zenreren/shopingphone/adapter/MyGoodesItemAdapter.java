@@ -86,9 +86,6 @@ public class MyGoodesItemAdapter extends BaseCompatAdapter<MyShopBean.JsonBean.S
         notifyDataSetChanged();
     }
 
-    /**
-     * Cells scale in from 0.8 on every bind.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

@@ -94,9 +94,6 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
         });
     }
 
-    /**
-     * Cells scale in from 0.8 on every bind.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

@@ -39,8 +39,6 @@ public class ShangchengAdapter extends BaseCompatAdapter<SchoolBean.JsonBean, Ba
 
     public ShangchengAdapter(@LayoutRes int layoutResId, @Nullable List<SchoolBean.JsonBean> data) {
         super(layoutResId, data);
-        // Every constructor runs the same animation setup, so rows scale in however the adapter is
-        // built.
         init();
     }
 
@@ -214,10 +212,7 @@ public class ShangchengAdapter extends BaseCompatAdapter<SchoolBean.JsonBean, Ba
     }
 
     private void init() {
-        // Rows scale in from 80% of their size.
         openLoadAnimation(new ScaleInAnimation(0.8f));
-        // false makes the animation play every time a row is bound, not only on its first
-        // appearance.
         isFirstOnly(false);
     }
     public void setUploadListener(UploadListener<SchoolBean.JsonBean> uploadListener) {

@@ -32,9 +32,6 @@ public class ShareBannerAdapter extends RecyclerView.Adapter<ShareBannerAdapter.
 
     private List<share.JsonBean> urlList;
     private Context context;
-    /**
-     * Static, so the list is shared by every instance and lives as long as the class.
-     */
     public static List<Bitmap>  bitmaps =new ArrayList<Bitmap>();
     private BannershareLayout.OnBannerItemClickListener onBannerItemClickListener;
 

@@ -77,7 +77,6 @@ public class ShouyiXiaoxiAdapter extends BaseCompatAdapter<ShouyiBean.JsonBean, 
     }
 
     private void init() {
-        // Same setup as the other list adapters: an 80% scale-in that replays on every bind.
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);
     }

@@ -58,10 +58,6 @@ public class TrainFeileiAdapter extends BaseCompatAdapter<XueYuanHomeBean.JsonBe
         });
     }
 
-    /**
-     * A scale-in animation from 0.8 plays on every bind, not only the first, because isFirstOnly
-     * is false.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);

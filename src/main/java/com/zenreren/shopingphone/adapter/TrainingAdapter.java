@@ -80,9 +80,6 @@ public class TrainingAdapter extends BaseCompatAdapter<XueYuanHomeBean.JsonBean.
         });
     }
 
-    /**
-     * The animation replays each time a row is bound, including when it scrolls back into view.
-     */
     private void init() {
         openLoadAnimation(new ScaleInAnimation(0.8f));
         isFirstOnly(false);
