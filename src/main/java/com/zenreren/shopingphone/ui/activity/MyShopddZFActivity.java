@@ -244,7 +244,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
             public void onClick(View v) {
                 if (flagre) {
                     refundOrderId = list.getOrderId();
-                    showRefundReasons(activity_goods_details);
+                    showRefundPopup(activity_goods_details);
                     lightoff();
                 }
             }
@@ -463,7 +463,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
      * 退款原因选择弹窗
      */
 
-    private void showRefundReasons(View view) {
+    private void showRefundPopup(View view) {
         // 一个自定义的布局，作为显示的内容
         if (popupWindow == null) {
 
@@ -507,7 +507,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    resetRefundReasons();
+                    clearReasonHighlights();
                     infos = "退款";
                     tv_tuikuan1.setBackground(drawable);
                 }
@@ -516,7 +516,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    resetRefundReasons();
+                    clearReasonHighlights();
                     infos = "退货";
                     tv_tuikuan2.setBackground(drawable);
                 }
@@ -525,7 +525,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    resetRefundReasons();
+                    clearReasonHighlights();
                     infos = "质量问题";
                     tv_tuikuan3.setBackground(drawable);
                 }
@@ -534,7 +534,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    resetRefundReasons();
+                    clearReasonHighlights();
                     infos = "发错货";
                     tv_tuikuan4.setBackground(drawable);
 
@@ -544,7 +544,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    resetRefundReasons();
+                    clearReasonHighlights();
                     infos = "不想要了";
                     tv_tuikuan5.setBackground(drawable);
                 }
@@ -560,7 +560,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
                     if (popupWindow.isShowing()) {
                         popupWindow.dismiss();
                         lighton();
-                        applyRefund();
+                        requestRefund();
                     }
                 }
             });
@@ -591,7 +591,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
     /**
      * 申请退款
      */
-    private void applyRefund() {
+    private void requestRefund() {
         //查询服务器数据
         Map<String, String> params = new HashMap<>();
         params.put("type", "1");
@@ -629,7 +629,7 @@ public class MyShopddZFActivity extends BaseCompatActivity {
     /**
      * 重置退款原因选项的背景
      */
-    private void resetRefundReasons() {
+    private void clearReasonHighlights() {
 
 
         Drawable drawable = getBaseContext().getResources().getDrawable(
