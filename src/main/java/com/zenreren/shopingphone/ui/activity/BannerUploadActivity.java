@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.zenreren.shopingphone.R;
 
-/** The screen that BannerUploadActivity_ViewBinding binds, EightUploadActivity's views and tv_model; nothing in the app opens it. */
+/** EightUploadActivity's views plus tv_model; nothing in the app opens it. */
 public class BannerUploadActivity extends EightUploadActivity {
 
     @BindView(R.id.tv_model)

@@ -17,7 +17,7 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen that CardidTransferActivity_ViewBinding binds; nothing in the app opens it. */
+/** Nothing in the app opens this screen. */
 public class CardidTransferActivity extends BaseCompatActivity {
 
     @BindView(R.id.tou)

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
-/** The screen that ContactWeActivity_ViewBinding binds; nothing in the app opens it. */
+/** Nothing in the app opens this screen. */
 public class ContactWeActivity extends BaseCompatActivity {
 
     @BindView(R.id.et_wenzi)

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.zenreren.shopingphone.R;
 
-/** The screen that EightUploadActivity_ViewBinding binds, EightqitaActivity's views and et_wenzititle; nothing in the app opens it. */
+/** EightqitaActivity's views plus et_wenzititle; nothing in the app opens it. */
 public class EightUploadActivity extends EightqitaActivity {
 
     @BindView(R.id.et_wenzititle)

@@ -6,7 +6,7 @@ import butterknife.BindView;
 
 import com.zenreren.shopingphone.R;
 
-/** The screen that EightXiuGaiActivity_ViewBinding binds, LBXiuGaiActivity's views and et_wenzi; nothing in the app opens it. */
+/** LBXiuGaiActivity's views plus et_wenzi; nothing in the app opens it. */
 public class EightXiuGaiActivity extends LBXiuGaiActivity {
 
     @BindView(R.id.et_wenzi)

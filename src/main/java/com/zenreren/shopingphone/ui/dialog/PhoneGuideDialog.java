@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.zenreren.shopingphone.R;
 
-/** The dialog of the shipped PhoneGuideDialog_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this dialog. */
 public class PhoneGuideDialog extends Dialog {
 
     public PhoneGuideDialog(Context context) {

@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.zenreren.shopingphone.R;
 
-/** The dialog of the shipped TipDialog2_ViewBinding; nothing in the app opens it. */
+/** Nothing in the app opens this dialog. */
 public class TipDialog2 extends Dialog {
 
     @BindView(R.id.btn_dialog_ok)
