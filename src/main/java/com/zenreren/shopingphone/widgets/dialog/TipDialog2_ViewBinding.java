@@ -15,7 +15,7 @@ import com.zenreren.shopingphone.R;
 public class TipDialog2_ViewBinding implements Unbinder {
     private TipDialog2 target;
 
-    private View view2131296405;
+    private View btnDialogCancelView;
 
     @UiThread
     public TipDialog2_ViewBinding(TipDialog2 target) {
@@ -35,7 +35,7 @@ public class TipDialog2_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_dialog_cancel, "field 'btnDialogCancel' and method 'onViewClicked'");
         target.btnDialogCancel = Utils.castView(view, R.id.btn_dialog_cancel, "field 'btnDialogCancel'", TextView.class);
         // The cancel view is kept so unbind can remove its click listener.
-        view2131296405 = view;
+        btnDialogCancelView = view;
         // The debouncing listener drops a second click that arrives close behind the first.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class TipDialog2_ViewBinding implements Unbinder {
         target.tvSettingContent = null;
         target.btnDialogCancel = null;
 
-        view2131296405.setOnClickListener(null);
-        view2131296405 = null;
+        btnDialogCancelView.setOnClickListener(null);
+        btnDialogCancelView = null;
     }
 }

@@ -26,9 +26,9 @@ public class ShopersFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can remove the click listener from the order entry.
    */
-  private View view2131296327;
+  private View alShopppingOrderView;
 
-  private View view2131297276;
+  private View rlSearchShoppingView;
 
   @UiThread
   public ShopersFragment_ViewBinding(final ShopersFragment target, View source) {
@@ -49,7 +49,7 @@ public class ShopersFragment_ViewBinding implements Unbinder {
     target.tv_jingdong = Utils.findRequiredViewAsType(source, R.id.tv_jingdong, "field 'tv_jingdong'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.al_shoppping_order, "field 'al_shoppping_order' and method 'onViewClicked'");
     target.al_shoppping_order = Utils.castView(view, R.id.al_shoppping_order, "field 'al_shoppping_order'", LinearLayout.class);
-    view2131296327 = view;
+    alShopppingOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ShopersFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_search_shopping, "field 'rl_search_shopping' and method 'onViewClicked'");
     target.rl_search_shopping = Utils.castView(view, R.id.rl_search_shopping, "field 'rl_search_shopping'", LinearLayout.class);
-    view2131297276 = view;
+    rlSearchShoppingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,9 +90,9 @@ public class ShopersFragment_ViewBinding implements Unbinder {
     target.al_shoppping_order = null;
     target.rl_search_shopping = null;
 
-    view2131296327.setOnClickListener(null);
-    view2131296327 = null;
-    view2131297276.setOnClickListener(null);
-    view2131297276 = null;
+    alShopppingOrderView.setOnClickListener(null);
+    alShopppingOrderView = null;
+    rlSearchShoppingView.setOnClickListener(null);
+    rlSearchShoppingView = null;
   }
 }
