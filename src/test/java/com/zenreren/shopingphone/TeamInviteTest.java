@@ -18,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.sdk.widgets.WaitProgressDialog;
 import com.zenreren.shopingphone.adapter.FenxiangAdapter;
+import com.zenreren.shopingphone.model.bean.FenxiangBean;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.WeTeamActivity;
 
@@ -51,7 +52,7 @@ public class TeamInviteTest {
         RecyclerView rv = a.findViewById(R.id.rv_teams);
         List<String> out = new ArrayList<>();
         for (Object o : ((FenxiangAdapter) rv.getAdapter()).getData()) {
-            out.add(((com.zenreren.shopingphone.model.bean.FenxiangBean.JsonBean.SubListBean) o).getSubscribers().getUsername());
+            out.add(((FenxiangBean.JsonBean.SubListBean) o).getSubscribers().getUsername());
         }
         return out;
     }
